@@ -1,0 +1,6 @@
+package com.bralator.bubbleup.interfaces;
+
+public interface FrostState {
+    boolean bubbleup$isFrozen();
+    void bubbleup$setFrozen(boolean frozen);
+}

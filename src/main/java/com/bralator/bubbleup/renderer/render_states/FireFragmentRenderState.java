@@ -1,0 +1,9 @@
+package com.bralator.bubbleup.renderer.render_states;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_10017;
+
+@Environment(EnvType.CLIENT)
+public class FireFragmentRenderState extends class_10017 {
+}

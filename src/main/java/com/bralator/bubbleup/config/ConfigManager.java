@@ -33,7 +33,7 @@ public class ConfigManager {
 
                 line = line.trim();
 
-                if (line.isEmpty() || line.startsWith("#"))
+                if (line.isEmpty() || line.startsWith("#") && !line.contains("[*]"))
                     continue;
 
                 try {

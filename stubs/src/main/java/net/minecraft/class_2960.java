@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's Identifier (class_2960).
 package net.minecraft;
 
+import com.mojang.serialization.Codec;
+
 public final class class_2960 implements Comparable<class_2960> {
+	public static final Codec<class_2960> field_25139 = Codec.STRING.xmap(
+			s -> method_60655(s.substring(0, s.indexOf(':')), s.substring(s.indexOf(':') + 1)), class_2960::toString);
 	private final String namespace;
 	private final String path;
 

@@ -48,7 +48,7 @@ public class IncrustationEffect extends class_1291 {
 
         if (age % 20 == 0) {
             world.method_65096(
-                    new TintedParticleEffect<>(
+                    new TintedParticleEffect(
                             new class_2388(class_2398.field_11217, class_2246.field_10033.method_9564()),
                             0xFF1919,
                             0xffffff
@@ -114,7 +114,7 @@ public class IncrustationEffect extends class_1291 {
                                          float amount) {
         entity.method_64397(world, source, amount);
         world.method_65096(
-                new TintedParticleEffect<>(
+                new TintedParticleEffect(
                         new class_2388(class_2398.field_11217, class_2246.field_10058.method_9564()),
                         0xFF2424,
                         0xA3182B

@@ -36,7 +36,7 @@ public class SoulEssenceEffect extends class_1291 implements OnEffectRemoved {
     public boolean method_5572(class_3218 world, class_1309 entity, int amplifier) {
         class_2394 particles = class_2398.field_22247;
         if (amplifier != 0) {
-            particles = new TintedParticleEffect<>(class_2398.field_22247, 0x8C8C8C, -1);
+            particles = new TintedParticleEffect(class_2398.field_22247, 0x8C8C8C, -1);
         }
 
         if (world.field_9229.method_43057()<0.85f){
@@ -89,7 +89,7 @@ public class SoulEssenceEffect extends class_1291 implements OnEffectRemoved {
                 SoulManager.disable(player);
             } else {
                 world.method_65096(
-                        new TintedParticleEffect<>(class_2398.field_22248, 0xFF2E4D, 0xC20000),
+                        new TintedParticleEffect(class_2398.field_22248, 0xFF2E4D, 0xC20000),
                         entity.method_23317(), entity.method_23318(), entity.method_23321(),
                         25, 0.1, 0.3, 0.1, 1.5
                 );

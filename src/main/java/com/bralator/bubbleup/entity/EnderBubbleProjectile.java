@@ -50,7 +50,7 @@ public class EnderBubbleProjectile extends BaseBubbleProjectile {
     @Override
     protected void explode() {
         if (this.method_5715() && !this.method_73183().method_8608() && this.method_24921() instanceof class_1309 ownerLivingEntity) {
-            class_3218 world = (class_3218) ownerLivingEntity.method_73183();
+            class_1937 world = ownerLivingEntity.method_73183();
             class_243 targetPos = this.method_73189();
             ownerLivingEntity.method_18799(class_243.field_1353);
             ownerLivingEntity.method_5859(targetPos.field_1352, targetPos.field_1351, targetPos.field_1350);

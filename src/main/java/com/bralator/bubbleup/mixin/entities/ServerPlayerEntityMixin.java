@@ -58,16 +58,10 @@ public class ServerPlayerEntityMixin implements
     @Inject(method = "method_5749(Lnet/minecraft/class_11368;)V",
     at = @At("TAIL"))
     private void bubbleup$readNbt(class_11368 nbt, CallbackInfo ci) {
-        if (nbt.contains("PendingStarBubbles")) {
-            bubbleup$pendingBubbles = nbt.method_71424("PendingStarBubbles", 0);
-        }
+        bubbleup$pendingBubbles = nbt.method_71424("PendingStarBubbles", 0);
 
-        if (nbt.contains("BubbleUpGameMode")) {
-            bubbleup$storedGameMode = nbt.method_71424("BubbleUpGameMode", -1);
-        }
-        if (nbt.contains("IsSoulEffect")) {
-            bubbleup$isSoulEffect = nbt.method_71433("IsSoulEffect", false);
-        }
+        bubbleup$storedGameMode = nbt.method_71424("BubbleUpGameMode", -1);
+        bubbleup$isSoulEffect = nbt.method_71433("IsSoulEffect", false);
 
         bubbleup$hasAnchor = nbt.method_71433("HasSoulAnchor", false);
         

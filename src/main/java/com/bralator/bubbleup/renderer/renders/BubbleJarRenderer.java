@@ -84,7 +84,7 @@ public class BubbleJarRenderer implements class_10515<BubbleJarRenderer.RenderDa
             long currentTick = client.field_1687 != null ? client.field_1687.method_8510() : 0;
             long elapsed = currentTick - data.lastShot();
 
-            float progress = Math.clamp(elapsed / ANIM_DURATION, 0.0f, 1.0f);
+            float progress = Math.max(0.0f, Math.min(1.0f, elapsed / ANIM_DURATION));
             float animFactor = (float) Math.sin(progress * Math.PI);
             model.getHead().field_3654 = MAX_OPEN_ANGLE * animFactor;
         }

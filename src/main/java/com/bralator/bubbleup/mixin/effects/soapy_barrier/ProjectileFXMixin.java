@@ -45,7 +45,7 @@ public class ProjectileFXMixin {
 
         // Calculate yaw and pitch from direction
         float yaw = (float)(Math.atan2(-facing.field_1352, facing.field_1350) * (180.0 / Math.PI));
-        float pitch = (float)Math.toDegrees(Math.asin(Math.clamp(facing.field_1351, -1.0, 1.0)));
+        float pitch = (float)Math.toDegrees(Math.asin(Math.max(-1.0, Math.min(1.0, facing.field_1351))));
 
         SoapBubbleShield shield = new SoapBubbleShield(
             ModEntities.BUBBLE_SHIELD,

@@ -1,0 +1,53 @@
+// Stand-in for Fabric API's networking: server and client share this JVM, so a payload reaches the other side's receiver as it is.
+package net.fabricmc.fabric.impl.networking;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
+
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_3222;
+import net.minecraft.class_8710;
+
+public final class LocalConnection {
+	public record Sent(class_3222 player, class_8710 payload) {
+	}
+
+	/** Server receivers by payload id (ServerPlayNetworking.registerGlobalReceiver). */
+	public static final Map<class_8710.class_9154<?>, ServerPlayNetworking.PlayPayloadHandler<?>> SERVER_RECEIVERS = new ConcurrentHashMap<>();
+	/** Client receivers by payload id: the client stand-in (ClientPlayNetworking) puts its handlers here. */
+	public static final Map<class_8710.class_9154<?>, BiConsumer<class_3222, class_8710>> CLIENT_RECEIVERS = new ConcurrentHashMap<>();
+	/** Every payload sent to a client, in order. */
+	public static final List<Sent> SENT_TO_CLIENTS = new CopyOnWriteArrayList<>();
+
+	private LocalConnection() {
+	}
+
+	/** Server to client: the client's receiver for the payload's id, if any, gets it with the player it was sent to. */
+	public static void sendToClient(class_3222 player, class_8710 payload) {
+		requireRegistered(PayloadTypeRegistryImpl.PLAY_S2C, payload);
+		SENT_TO_CLIENTS.add(new Sent(player, payload));
+		BiConsumer<class_3222, class_8710> receiver = CLIENT_RECEIVERS.get(payload.method_56479());
+		if (receiver != null) {
+			receiver.accept(player, payload);
+		}
+	}
+
+	/** Client to server (ClientPlayNetworking.send): the server's receiver for the payload's id, if any, gets it as from this player. */
+	@SuppressWarnings("unchecked")
+	public static <T extends class_8710> void sendToServer(class_3222 player, T payload) {
+		requireRegistered(PayloadTypeRegistryImpl.PLAY_C2S, payload);
+		ServerPlayNetworking.PlayPayloadHandler<T> receiver = (ServerPlayNetworking.PlayPayloadHandler<T>) SERVER_RECEIVERS.get(payload.method_56479());
+		if (receiver != null) {
+			receiver.receive(payload, () -> player);
+		}
+	}
+
+	private static void requireRegistered(PayloadTypeRegistryImpl<?> registry, class_8710 payload) {
+		if (registry.get(payload.method_56479()) == null) {
+			throw new IllegalArgumentException("Payload " + payload.method_56479() + " is not registered in " + registry);
+		}
+	}
+}

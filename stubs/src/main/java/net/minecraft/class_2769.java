@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's Property (class_2769).
+package net.minecraft;
+
+import java.util.List;
+
+public abstract class class_2769<T extends Comparable<T>> {
+	private final String name;
+	private final Class<T> type;
+
+	protected class_2769(String name, Class<T> type) {
+		this.name = name;
+		this.type = type;
+	}
+
+	String name() {
+		return name;
+	}
+
+	Class<T> type() {
+		return type;
+	}
+
+	// The allowed values, in the order the game lists them (the first is the default).
+	abstract List<T> values();
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's ServerCommonNetworkHandler (class_8609).
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.server.MinecraftServer;
+
+// No connection: packets sent to the client are kept in a list.
+public abstract class class_8609 {
+	protected final MinecraftServer server;
+	private final List<class_2596<?>> sentPackets = new ArrayList<>();
+
+	protected class_8609(MinecraftServer server) {
+		this.server = server;
+	}
+
+	public void method_14364(class_2596<?> packet) {
+		this.sentPackets.add(packet);
+	}
+
+	// Every packet sent through this handler, oldest first.
+	public List<class_2596<?>> getSentPackets() {
+		return this.sentPackets;
+	}
+}

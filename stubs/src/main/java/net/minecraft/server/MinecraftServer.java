@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's MinecraftServer (net.minecraft.server.MinecraftServer).
+package net.minecraft.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import net.minecraft.class_1937;
+import net.minecraft.class_3218;
+import net.minecraft.class_3324;
+import net.minecraft.class_5321;
+import net.minecraft.class_5455;
+
+// Holds the worlds by registry key, the player manager and the registries; runs tasks on the caller's thread.
+public class MinecraftServer implements Executor {
+	private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
+	private final class_3324 playerManager = new class_3324(this);
+	private final class_5455 registryManager = class_5455.ofClassPath();
+
+	public void addWorld(class_3218 world) {
+		this.worlds.put(world.method_27983(), world);
+	}
+
+	public class_3218 method_3847(class_5321<class_1937> key) {
+		return this.worlds.get(key);
+	}
+
+	public Iterable<class_3218> method_3738() {
+		return this.worlds.values();
+	}
+
+	public class_3324 method_3760() {
+		return this.playerManager;
+	}
+
+	public class_5455 method_30611() {
+		return this.registryManager;
+	}
+
+	// On the server thread with no task running, the game runs the task at once.
+	@Override
+	public void execute(Runnable task) {
+		task.run();
+	}
+}

@@ -22,7 +22,7 @@ public class SecretBubbleProjectile extends BaseBubbleProjectile {
     }
 
     public SecretBubbleProjectile(class_1937 world, class_1309 owner) {
-        super(ModEntities.BUBBLE_PROJECTILE, owner, world, new class_1799(ModItems.SECRET_BUBBLE));
+        super(ModEntities.SECRET_BUBBLE_PROJECTILE, owner, world, new class_1799(ModItems.SECRET_BUBBLE));
         this.setExplosionRange(2.0F);
         this.setExplosionDamage(0F);
         this.launchSpeed = 0.2F;

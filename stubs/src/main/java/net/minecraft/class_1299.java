@@ -2,7 +2,7 @@
 package net.minecraft;
 
 // Vanilla types the mod names, plus those the stand-in's own entities are made with (item, evoker fangs,
-// fireball, small fireball, wither skull) and the example's zombie.
+// fireball, small fireball, wither skull), the example's zombie and an enderman.
 // Types whose entity class the stand-in has not got create nothing.
 public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1657> field_6097 = register("player",
@@ -21,6 +21,8 @@ public class class_1299<T extends class_1297> {
 			class_1300.<class_1687>method_5903(class_1687::new, class_1311.field_17715).method_17687(0.3125F, 0.3125F));
 	public static final class_1299<class_1642> field_6051 = register("zombie",
 			class_1300.<class_1642>method_5903(class_1642::new, class_1311.field_6302).method_17687(0.6F, 1.95F));
+	public static final class_1299<class_1560> field_6091 = register("enderman",
+			class_1300.<class_1560>method_5903(class_1560::new, class_1311.field_6302).method_17687(0.6F, 2.9F));
 	public static final class_1299<class_7260> field_38095 = register("warden",
 			class_1300.method_5903(class_7260::new, class_1311.field_6302).method_17687(0.9F, 2.9F));
 	public static final class_1299<class_1308> field_6116 = register("ender_dragon",

@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import net.fabricmc.fabric.api.registry.FuelRegistryEvents;
 
 public class class_9895 {
 	private final Map<class_1792, Integer> fuelValues;
@@ -17,6 +18,14 @@ public class class_9895 {
 
 	public int getFuelTicks(class_1799 stack) {
 		return stack.method_7960() ? 0 : fuelValues.getOrDefault(stack.method_7909(), 0);
+	}
+
+	// As the server builds it: no vanilla fuels in the stand-in, then Fabric's FuelRegistryEvents.BUILD (its mixin's part).
+	public static class_9895 createDefault(class_7225.class_7874 registries, class_7699 enabledFeatures) {
+		class_9896 builder = new class_9896(registries, enabledFeatures);
+		FuelRegistryEvents.BUILD.invoker().build(builder, new FuelRegistryEvents.Context() {
+		});
+		return builder.build();
 	}
 
 	public static class class_9896 {

@@ -9,12 +9,20 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3324;
 import net.minecraft.class_5321;
 import net.minecraft.class_5455;
+import net.minecraft.class_7701;
+import net.minecraft.class_9895;
 
 // Holds the worlds by registry key, the player manager and the registries; runs tasks on the caller's thread.
 public class MinecraftServer implements Executor {
 	private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
 	private final class_3324 playerManager = new class_3324(this);
 	private final class_5455 registryManager = class_5455.ofClassPath();
+	// Built when the server loads, after the mods have started.
+	private final class_9895 fuelRegistry = class_9895.createDefault(registryManager, class_7701.field_40182);
+
+	public class_9895 getFuelRegistry() {
+		return this.fuelRegistry;
+	}
 
 	public void addWorld(class_3218 world) {
 		this.worlds.put(world.method_27983(), world);

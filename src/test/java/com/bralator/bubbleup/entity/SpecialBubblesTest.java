@@ -1,0 +1,125 @@
+package com.bralator.bubbleup.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.bralator.bubbleup.TestGame;
+import com.bralator.bubbleup.registry.ModEffects;
+import com.bralator.bubbleup.registry.ModItems;
+
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
+import net.minecraft.class_1291;
+import net.minecraft.class_1294;
+import net.minecraft.class_1299;
+import net.minecraft.class_1542;
+import net.minecraft.class_1642;
+import net.minecraft.class_1669;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_3222;
+import net.minecraft.class_7923;
+import org.junit.jupiter.api.Test;
+
+class SpecialBubblesTest {
+
+    TestGame game = new TestGame();
+    class_3222 player = game.player(0.5, 0.5);
+    class_1642 zombie = game.spawn(class_1299.field_6051, 3.5, 0.5);
+
+    void throwAndPop(class_1792 item, int ticks) {
+        player.method_36456(-90);
+        game.use(player, new class_1799(item));
+        game.tick(ticks);
+    }
+
+    long count(Class<?> type) {
+        return game.world.getEntities().stream().filter(type::isInstance).count();
+    }
+
+    static boolean hits(class_1792 item, class_1291 effect) {
+        SpecialBubblesTest test = new SpecialBubblesTest();
+        test.throwAndPop(item, 10);
+        return test.zombie.method_6059(class_7923.field_41174.method_47983(effect));
+    }
+
+    @Test
+    void spikeBubbleRaisesRingsOfFangs() {
+        player.method_36457(60);
+        throwAndPop(ModItems.SPIKE_BUBBLE, 10);
+        assertEquals(37, count(class_1669.class));
+        game.tick(40);
+        assertTrue(zombie.method_6032() < 20);
+    }
+
+    @Test
+    void magnetBubbleSticksAndPulls() {
+        class_1542 item = new class_1542(game.world, 0.5, 1, 5.5, new class_1799(ModItems.BUBBLE));
+        game.world.method_8649(item);
+        player.method_36457(60);
+        throwAndPop(ModItems.MAGNET_BUBBLE, 10);
+        assertEquals(1, count(MagnetBubbleProjectile.class));
+        game.tick(5);
+        assertTrue(zombie.method_23317() < 3.5);
+        assertTrue(item.method_23321() < 5.5);
+        game.tick(80);
+        assertEquals(0, count(MagnetBubbleProjectile.class));
+    }
+
+    @Test
+    void glassBubbleGivesIncrustation() {
+        assertTrue(hits(ModItems.GLASS_BUBBLE, ModEffects.INCRUSTATION));
+    }
+
+    @Test
+    void voidBubbleGivesAbyssalPullAndNightVision() {
+        assertTrue(hits(ModItems.VOID_BUBBLE, ModEffects.ABYSSAL_PULL));
+        assertTrue(hits(ModItems.VOID_BUBBLE, class_1294.field_5925.comp_349()));
+    }
+
+    @Test
+    void flyBubbleGivesFlyingAura() {
+        assertTrue(hits(ModItems.FLY_BUBBLE, ModEffects.FLYING_AURA));
+    }
+
+    @Test
+    void enderBubbleCursesAndThrownSneakingTeleportsItsOwner() {
+        player.method_5660(true);
+        throwAndPop(ModItems.ENDER_BUBBLE, 6);
+        assertTrue(zombie.method_6059(class_7923.field_41174.method_47983(ModEffects.ENDER_CURSE)));
+        assertTrue(player.method_23317() > 2);
+    }
+
+    @Test
+    void secretBubbleBringsATamedCatThatHelpsItsOwner() {
+        throwAndPop(ModItems.SECRET_BUBBLE, 40);
+        FatCuteCatEntity cat = (FatCuteCatEntity) game.world.getEntities().stream()
+                .filter(FatCuteCatEntity.class::isInstance).findFirst().orElseThrow();
+        assertTrue(cat.method_6181());
+        assertEquals(player, cat.method_35057());
+        player.method_6033(3);
+        game.tick(1);
+        assertTrue(player.method_6059(class_7923.field_41174.method_47983(ModEffects.HARMONY)));
+    }
+
+    @Test
+    void starBubbleDropsExplosiveStarsOnTargetsBelow() {
+        player.method_36457(-90);
+        game.use(player, new class_1799(ModItems.STAR_BUBBLE));
+        game.tick(200);
+        assertTrue(zombie.method_29504());
+    }
+
+    @Test
+    void unspentStarBubbleComesBackAtNextLogin() {
+        player.method_36457(-90);
+        game.use(player, new class_1799(ModItems.STAR_BUBBLE));
+        game.tick(5);
+        class_11372 saved = new class_11372();
+        player.method_5647(saved);
+        class_3222 back = new class_3222(game.server, game.world, player.method_7334());
+        back.method_5651(new class_11368(saved.getData()));
+        game.server.method_3760().onPlayerConnect(back);
+        assertTrue(back.method_31548().method_5438(0).method_31574(ModItems.STAR_BUBBLE));
+    }
+}

@@ -274,7 +274,7 @@ public class LovePickaxeItem extends class_1792 {
         int r = random.method_43048(totalWeight);
 
         for (class_2248 b : found) {
-            r -= ORE_WEIGHTS.getOrDefault(b, 1);
+            r -= ORE_WEIGHTS.getOrDefault(b, 40);
             if (r < 0) return b;
         }
         return found.iterator().next(); // fallback

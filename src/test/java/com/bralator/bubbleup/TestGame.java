@@ -20,11 +20,12 @@ import net.minecraft.server.MinecraftServer;
 /** The host's part for tests: the mod started through the loader stand-in, a server world with a stone floor. */
 public final class TestGame {
 
-    public final MinecraftServer server = new MinecraftServer();
+    public final MinecraftServer server;
     public final class_3218 world;
 
     public TestGame() {
         FabricLauncher.start();
+        server = new MinecraftServer();
         world = new class_3218(server);
         server.addWorld(world);
         for (int x = -16; x <= 16; x++) {

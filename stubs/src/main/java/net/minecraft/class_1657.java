@@ -60,8 +60,10 @@ public abstract class class_1657 extends class_1309 {
 		super.method_5693(builder);
 	}
 
+	// A player goes through blocks only as a spectator, unless something sets noClip again during the tick.
 	@Override
 	public void method_5773() {
+		this.field_5960 = this.method_7325();
 		super.method_5773();
 		this.itemCooldownManager.method_7903();
 	}

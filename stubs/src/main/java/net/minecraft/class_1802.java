@@ -6,6 +6,7 @@ public class class_1802 {
 	public static final class_1792 field_8067 = register("soul_sand", new class_1792.class_1793());
 	public static final class_1792 field_8141 = register("glass_pane", new class_1792.class_1793());
 	public static final class_1792 field_8547 = register("trident", new class_1792.class_1793().method_7895(250));
+	public static final class_1792 field_8802 = register("diamond_sword", new class_1792.class_1793().method_7895(1561));
 	public static final class_1792 field_8575 = register("player_head", new class_1792.class_1793());
 	public static final class_1792 field_8814 = register("fire_charge", new class_1792.class_1793());
 	public static final class_1792 field_8868 = register("shears", new class_1792.class_1793().method_7895(238));

@@ -120,6 +120,22 @@ public abstract class class_1297 implements class_5568, class_10599 {
 			class_243 v = this.velocity;
 			this.velocity = new class_243(blockedX ? 0.0 : v.field_1352, blockedY ? 0.0 : v.field_1351, blockedZ ? 0.0 : v.field_1350);
 		}
+		this.checkBlockCollision();
+	}
+
+	// After a move, each block the box overlaps gets onEntityCollision.
+	private void checkBlockCollision() {
+		class_238 box = this.boundingBox;
+		for (int x = (int) Math.floor(box.field_1323); x <= (int) Math.floor(box.field_1320 - 1.0E-7); x++) {
+			for (int y = (int) Math.floor(box.field_1322); y <= (int) Math.floor(box.field_1325 - 1.0E-7); y++) {
+				for (int z = (int) Math.floor(box.field_1321); z <= (int) Math.floor(box.field_1324 - 1.0E-7); z++) {
+					class_2338 pos = new class_2338(x, y, z);
+					class_2680 state = this.world.method_8320(pos);
+					state.method_26204().method_9548(state, this.world, pos, this, new class_10774() {
+					}, false);
+				}
+			}
+		}
 	}
 
 	private double sweep(double[] min, double[] max, int axis, double d) {

@@ -21,6 +21,8 @@ public class class_1299<T extends class_1297> {
 			class_1300.<class_1687>method_5903(class_1687::new, class_1311.field_17715).method_17687(0.3125F, 0.3125F));
 	public static final class_1299<class_1642> field_6051 = register("zombie",
 			class_1300.<class_1642>method_5903(class_1642::new, class_1311.field_6302).method_17687(0.6F, 1.95F));
+	public static final class_1299<class_1548> field_6046 = register("creeper",
+			class_1300.<class_1548>method_5903(class_1548::new, class_1311.field_6302).method_17687(0.6F, 1.7F));
 	public static final class_1299<class_7260> field_38095 = register("warden",
 			class_1300.method_5903(class_7260::new, class_1311.field_6302).method_17687(0.9F, 2.9F));
 	public static final class_1299<class_1308> field_6116 = register("ender_dragon",

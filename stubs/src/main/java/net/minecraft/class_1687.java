@@ -3,6 +3,8 @@ package net.minecraft;
 
 // Flies straight (no gravity) and is gone after its first hit, without exploding.
 public class class_1687 extends class_1676 {
+	private static final class_5321<class_8110> WITHER_SKULL = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655("minecraft", "wither_skull"));
+
 	public class_1687(class_1299<? extends class_1687> type, class_1937 world) {
 		super(type, world);
 	}
@@ -16,6 +18,15 @@ public class class_1687 extends class_1676 {
 
 	@Override
 	protected void method_5693(class_2945.class_9222 builder) {
+	}
+
+	// The entity hit takes 8 damage from the skull and its owner.
+	@Override
+	protected void method_7454(class_3966 entityHitResult) {
+		super.method_7454(entityHitResult);
+		if (this.method_73183() instanceof class_3218 world) {
+			entityHitResult.method_17782().method_64397(world, world.method_48963().method_48797(WITHER_SKULL, this, this.method_24921()), 8.0F);
+		}
 	}
 
 	@Override

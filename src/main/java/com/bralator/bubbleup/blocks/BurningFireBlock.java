@@ -3,6 +3,9 @@ package com.bralator.bubbleup.blocks;
 import com.bralator.bubbleup.particles.SoapParticleEffect;
 import com.bralator.bubbleup.registry.ModEffects;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.class_10774;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
@@ -24,7 +27,7 @@ import net.minecraft.class_5819;
 import net.minecraft.class_7923;
 
 public class BurningFireBlock extends class_2358 {
-    private int life = 0;
+    private final Map<class_2338, Integer> life = new HashMap<>();
     private static final int MAX_LIFE = 100;
 
     public BurningFireBlock(class_4970.class_2251 settings) {
@@ -42,8 +45,9 @@ public class BurningFireBlock extends class_2358 {
 
     @Override
     protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-        life += 20;
-        if (life >= MAX_LIFE) {
+        int age = life.merge(pos, 20, Integer::sum);
+        if (age >= MAX_LIFE) {
+            life.remove(pos);
             world.method_8650(pos, false);
             return;
         }

@@ -1,0 +1,56 @@
+package com.bralator.bubbleup.effects;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.bralator.bubbleup.TestGame;
+import com.bralator.bubbleup.data.FlyingAuraAction;
+import com.bralator.bubbleup.network.payloads.FlyingAuraPayload;
+import com.bralator.bubbleup.registry.ModEffects;
+
+import net.fabricmc.fabric.impl.networking.LocalConnection;
+import net.minecraft.class_1291;
+import net.minecraft.class_1293;
+import net.minecraft.class_1299;
+import net.minecraft.class_1642;
+import net.minecraft.class_2398;
+import net.minecraft.class_3222;
+import net.minecraft.class_3417;
+import net.minecraft.class_6880;
+import net.minecraft.class_7923;
+import org.junit.jupiter.api.Test;
+
+class FlyingAuraTest {
+
+    @Test
+    void flyingAuraStopsFallsAndLiftsJumps() {
+        TestGame game = new TestGame();
+        class_6880<class_1291> aura = class_7923.field_41174.method_47983(ModEffects.FLYING_AURA);
+        class_3222 player = game.player(0.5, 0.5);
+        player.method_5814(0.5, 30, 0.5);
+        player.method_6092(new class_1293(aura, 400, 0, false, false, true));
+        class_1642 zombie = game.spawn(class_1299.field_6051, 4.5, 0.5);
+        zombie.method_6092(new class_1293(aura, 400, 0, false, false, true));
+
+        game.tick(2);
+        zombie.method_6043();
+        double top = 0;
+        for (int i = 0; i < 20; i++) {
+            game.tick(1);
+            top = Math.max(top, zombie.method_23318());
+            assertTrue(player.field_6017 < 3);
+        }
+        assertTrue(top > 3);
+    }
+
+    @Test
+    void doubleJumpAndDashPlayTheirRingOnTheServer() {
+        TestGame game = new TestGame();
+        class_3222 player = game.player(0.5, 0.5);
+
+        LocalConnection.sendToServer(player, new FlyingAuraPayload(FlyingAuraAction.JUMP));
+        assertTrue(game.world.getSounds().contains(class_3417.field_38371));
+        assertTrue(game.world.getParticles().contains(class_2398.field_11204));
+        LocalConnection.sendToServer(player, new FlyingAuraPayload(FlyingAuraAction.DASH));
+        assertTrue(game.world.getSounds().contains(class_3417.field_47196));
+    }
+}

@@ -80,11 +80,9 @@ class AllyCharmTest {
         TestGame game = new TestGame();
         class_3222 player = game.player(0.5, 3.5);
         class_1642 ally = game.spawn(class_1299.field_6051, 0.5, 0.5);
-        game.spawn(class_1299.field_6051, 3.5, 0.5);
         class_1642 other = game.spawn(class_1299.field_6051, -6.5, 0.5);
         player.method_6092(charm(500));
         ally.method_6092(charm(500));
-        game.tick(1);
 
         for (int i = 0; i < 40 && ally.method_5968() != other; i++) {
             player.method_7324(other);

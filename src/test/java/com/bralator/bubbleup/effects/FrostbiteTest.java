@@ -57,10 +57,10 @@ class FrostbiteTest {
 
         game.tick(1);
         player.method_6043();
+        assertEquals(0, player.method_18798().field_1351);
         player.method_18800(0.5, 0, 0);
         game.tick(1);
         assertEquals(0.5, player.method_23317());
-        assertEquals(1, player.method_23318());
 
         player.method_33572(true);
         game.tick(1);

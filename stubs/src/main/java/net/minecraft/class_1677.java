@@ -1,28 +1,12 @@
 // Stand-in for Minecraft's SmallFireballEntity (class_1677).
 package net.minecraft;
 
-// Flies straight (no gravity) and is gone after its first hit, without exploding.
-public class class_1677 extends class_1676 {
+public class class_1677 extends class_1668 {
 	public class_1677(class_1299<? extends class_1677> type, class_1937 world) {
 		super(type, world);
 	}
 
 	public class_1677(class_1937 world, class_1309 owner, class_243 velocity) {
-		this(class_1299.field_6049, world);
-		this.method_5814(owner.method_23317(), owner.method_23318(), owner.method_23321());
-		this.method_18799(velocity);
-		this.method_7432(owner);
-	}
-
-	@Override
-	protected void method_5693(class_2945.class_9222 builder) {
-	}
-
-	@Override
-	protected void method_7488(class_239 hitResult) {
-		super.method_7488(hitResult);
-		if (!this.method_73183().method_8608()) {
-			this.method_31472();
-		}
+		super(class_1299.field_6049, owner, velocity, world);
 	}
 }

@@ -5,9 +5,7 @@ import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.codecs.PrimitiveCodec;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Function;
 
 public interface Codec<A> {
@@ -42,28 +40,6 @@ public interface Codec<A> {
 		@Override
 		public <T> T write(DynamicOps<T> ops, Long value) {
 			return ops.createLong(value);
-		}
-	};
-	Codec<Float> FLOAT = new PrimitiveCodec<>() {
-		@Override
-		public <T> DataResult<Float> read(DynamicOps<T> ops, T input) {
-			return ops.getNumberValue(input).map(Number::floatValue);
-		}
-
-		@Override
-		public <T> T write(DynamicOps<T> ops, Float value) {
-			return ops.createFloat(value);
-		}
-	};
-	Codec<Double> DOUBLE = new PrimitiveCodec<>() {
-		@Override
-		public <T> DataResult<Double> read(DynamicOps<T> ops, T input) {
-			return ops.getNumberValue(input).map(Number::doubleValue);
-		}
-
-		@Override
-		public <T> T write(DynamicOps<T> ops, Double value) {
-			return ops.createDouble(value);
 		}
 	};
 	Codec<String> STRING = new PrimitiveCodec<>() {
@@ -161,46 +137,6 @@ public interface Codec<A> {
 							return DataResult.error(result.error().get().messageSupplier());
 						}
 						decoded.add(result.getOrThrow());
-					}
-					return DataResult.success(Pair.of(decoded, ops.empty()));
-				});
-			}
-		};
-	}
-
-	static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> elementCodec) {
-		return new Codec<>() {
-			@Override
-			public <T> DataResult<T> encode(Map<K, V> input, DynamicOps<T> ops, T prefix) {
-				Map<T, T> encoded = new LinkedHashMap<>();
-				for (Map.Entry<K, V> entry : input.entrySet()) {
-					DataResult<T> key = keyCodec.encodeStart(ops, entry.getKey());
-					DataResult<T> value = elementCodec.encodeStart(ops, entry.getValue());
-					if (key.isError()) {
-						return DataResult.error(key.error().get().messageSupplier());
-					}
-					if (value.isError()) {
-						return DataResult.error(value.error().get().messageSupplier());
-					}
-					encoded.put(key.getOrThrow(), value.getOrThrow());
-				}
-				return DataResult.success(ops.createMap(encoded));
-			}
-
-			@Override
-			public <T> DataResult<Pair<Map<K, V>, T>> decode(DynamicOps<T> ops, T input) {
-				return ops.getMapValues(input).flatMap(stream -> {
-					Map<K, V> decoded = new LinkedHashMap<>();
-					for (Pair<T, T> entry : (Iterable<Pair<T, T>>) stream::iterator) {
-						DataResult<K> key = keyCodec.parse(ops, entry.getFirst());
-						DataResult<V> value = elementCodec.parse(ops, entry.getSecond());
-						if (key.isError()) {
-							return DataResult.error(key.error().get().messageSupplier());
-						}
-						if (value.isError()) {
-							return DataResult.error(value.error().get().messageSupplier());
-						}
-						decoded.put(key.getOrThrow(), value.getOrThrow());
 					}
 					return DataResult.success(Pair.of(decoded, ops.empty()));
 				});

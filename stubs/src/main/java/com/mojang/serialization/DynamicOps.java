@@ -1,9 +1,6 @@
 // Stand-in for DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
-import com.mojang.datafixers.util.Pair;
-
-import java.util.Map;
 import java.util.stream.Stream;
 
 public interface DynamicOps<T> {
@@ -19,25 +16,11 @@ public interface DynamicOps<T> {
 		return createNumeric(value);
 	}
 
-	default T createFloat(float value) {
-		return createNumeric(value);
-	}
-
-	default T createDouble(double value) {
-		return createNumeric(value);
-	}
-
 	T createBoolean(boolean value);
 
 	T createString(String value);
 
 	T createList(Stream<T> input);
-
-	T createMap(Stream<Pair<T, T>> map);
-
-	default T createMap(Map<T, T> map) {
-		return createMap(map.entrySet().stream().map(e -> Pair.of(e.getKey(), e.getValue())));
-	}
 
 	DataResult<Number> getNumberValue(T input);
 
@@ -46,6 +29,4 @@ public interface DynamicOps<T> {
 	DataResult<String> getStringValue(T input);
 
 	DataResult<Stream<T>> getStream(T input);
-
-	DataResult<Stream<Pair<T, T>>> getMapValues(T input);
 }

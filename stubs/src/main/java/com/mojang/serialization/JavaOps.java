@@ -1,12 +1,8 @@
-// Stand-in for DataFixerUpper's JavaOps: values are plain Java objects (Number, Boolean, String, List, Map).
+// Stand-in for DataFixerUpper's JavaOps: values are plain Java objects (Number, Boolean, String, List).
 package com.mojang.serialization;
 
-import com.mojang.datafixers.util.Pair;
-
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -42,13 +38,6 @@ public class JavaOps implements DynamicOps<Object> {
 	}
 
 	@Override
-	public Object createMap(Stream<Pair<Object, Object>> map) {
-		Map<Object, Object> result = new LinkedHashMap<>();
-		map.forEach(p -> result.put(p.getFirst(), p.getSecond()));
-		return Collections.unmodifiableMap(result);
-	}
-
-	@Override
 	public DataResult<Number> getNumberValue(Object input) {
 		return input instanceof Number n ? DataResult.success(n) : DataResult.error(() -> "Not a number: " + input);
 	}
@@ -67,13 +56,6 @@ public class JavaOps implements DynamicOps<Object> {
 	public DataResult<Stream<Object>> getStream(Object input) {
 		return input instanceof List<?> list ? DataResult.success(list.stream().map(o -> (Object) o))
 				: DataResult.error(() -> "Not a list: " + input);
-	}
-
-	@Override
-	public DataResult<Stream<Pair<Object, Object>>> getMapValues(Object input) {
-		return input instanceof Map<?, ?> map
-				? DataResult.success(map.entrySet().stream().map(e -> Pair.of((Object) e.getKey(), (Object) e.getValue())))
-				: DataResult.error(() -> "Not a map: " + input);
 	}
 
 	@Override

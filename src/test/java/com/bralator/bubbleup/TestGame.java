@@ -10,6 +10,8 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1799;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
@@ -54,6 +56,21 @@ public final class TestGame {
     public class_1269 use(class_3222 player, class_1799 stack) {
         player.method_6122(class_1268.field_5808, stack);
         return player.field_13974.method_14256(player, world, stack, class_1268.field_5808);
+    }
+
+    /** The player's client, joined to this world as the player (the client entrypoint run first). */
+    public class_310 client(class_3222 player) {
+        FabricLauncher.startClient();
+        class_310 client = class_310.method_1551();
+        client.joinWorld(player);
+        return client;
+    }
+
+    /** What the client's HUD draws once. */
+    public static class_332 hud(class_310 client) {
+        class_332 context = new class_332(class_310.WIDTH, class_310.HEIGHT);
+        client.field_1705.method_1753(context, ignoreFreeze -> 0.0F);
+        return context;
     }
 
     public void tick(int ticks) {

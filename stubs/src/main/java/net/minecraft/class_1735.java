@@ -4,8 +4,8 @@ package net.minecraft;
 public class class_1735 {
 	public final class_1263 field_7871;
 	private final int index;
-	private final int x;
-	private final int y;
+	final int x;
+	final int y;
 	int id;
 
 	public class_1735(class_1263 inventory, int index, int x, int y) {

@@ -25,5 +25,15 @@ public class class_5699 {
 			ids.put(value, id);
 			return this;
 		}
+
+		// For the host: the value put under the id, or null.
+		public V get(I id) {
+			return values.get(id);
+		}
+
+		// For the host: the id the value is put under, or null.
+		public I getId(V value) {
+			return ids.get(value);
+		}
 	}
 }

@@ -13,16 +13,19 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3730;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
-// Starts the mod, makes a server world with a player and a zombie, and the player throws a bubble at the zombie.
+// Starts the mod (client too), makes a server world with a player and a zombie, and the player throws a bubble at the
+// zombie; then the player's client ticks once and draws its HUD.
 public final class Example {
 	public static void main(String[] args) {
-		FabricLauncher.start();
+		FabricLauncher.startClient();
 		MinecraftServer server = new MinecraftServer();
 		class_3218 world = new class_3218(server);
 		server.addWorld(world);
@@ -52,5 +55,12 @@ public final class Example {
 		System.out.printf("Zombie: position (%.2f, %.2f, %.2f), velocity (%.3f, %.3f, %.3f), health %.1f, effects %s%n",
 				zombie.method_23317(), zombie.method_23318(), zombie.method_23321(), zombie.method_18798().field_1352,
 				zombie.method_18798().field_1351, zombie.method_18798().field_1350, zombie.method_6032(), zombie.method_6026());
+
+		class_310 client = class_310.method_1551();
+		client.joinWorld(player);
+		client.method_1574();
+		class_332 hud = new class_332(class_310.WIDTH, class_310.HEIGHT);
+		client.field_1705.method_1753(hud, ignoreFreeze -> 0.0F);
+		System.out.println("The player's client ticks once and its HUD draws: " + hud.drawn);
 	}
 }

@@ -7,6 +7,7 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -18,6 +19,8 @@ import com.google.gson.JsonObject;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 
 public final class FabricLauncher {
 	private static boolean started;
@@ -72,6 +75,19 @@ public final class FabricLauncher {
 			failure = e;
 			throw e;
 		}
+	}
+
+	/** Data generation, as Fabric's datagen run does: the client starts, then the {@code fabric-datagen} entrypoints fill a generator that writes into the folder. */
+	public static void generateData(Path output) throws IOException {
+		startClient();
+		FabricDataGenerator generator = new FabricDataGenerator(output);
+		runEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class, e -> e.onInitializeDataGenerator(generator));
+		generator.run();
+	}
+
+	/** Runs data generation into the folder given by the system property {@code fabric-api.datagen.output-dir}. */
+	public static void main(String[] args) throws IOException {
+		generateData(Path.of(System.getProperty("fabric-api.datagen.output-dir", "src/main/generated")));
 	}
 
 	/**

@@ -40,16 +40,16 @@ public abstract class AbyssalPullClientMixin {
         boolean hasEffect = field_1724.method_6059(class_7923.field_41174.method_47983(ModEffects.ABYSSAL_PULL));
         boolean insideBlocks = hasEffect && field_1724.method_5757();
 
-        field_1724.method_6092(new class_1293(class_1294.field_5925));
-        field_1724.method_6092(new class_1293(class_1294.field_5905, 10, 0, true, false));
-
         if (insideBlocks) {
+            field_1724.method_6092(new class_1293(class_1294.field_5925));
+            field_1724.method_6092(new class_1293(class_1294.field_5905, 10, 0, true, false));
+
             // Force first person while inside blocks, remembering the previous perspective
             if (storedPerspective == null) {
                 storedPerspective = field_1690.method_31044();
             }
-            if (field_1690.method_31044() != class_5498.field_26665) {
-                field_1690.method_31043(class_5498.field_26665);
+            if (field_1690.method_31044() != class_5498.field_26664) {
+                field_1690.method_31043(class_5498.field_26664);
             }
             if (!wasInvisible) {
                 field_1724.method_5648(true);

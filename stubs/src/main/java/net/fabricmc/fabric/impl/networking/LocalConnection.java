@@ -21,6 +21,8 @@ public final class LocalConnection {
 	public static final Map<class_8710.class_9154<?>, BiConsumer<class_3222, class_8710>> CLIENT_RECEIVERS = new ConcurrentHashMap<>();
 	/** Every payload sent to a client, in order. */
 	public static final List<Sent> SENT_TO_CLIENTS = new CopyOnWriteArrayList<>();
+	/** The server player this JVM's client plays as (set when the client joins: class_310.joinWorld), or null. */
+	public static volatile class_3222 clientPlayer;
 
 	private LocalConnection() {
 	}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's ParticleSpriteManager (class_11939): the particle factories by raw particle type id.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_11939 {
+	private static final Map<Integer, class_707<?>> FACTORIES = new HashMap<>();
+
+	public Map<Integer, class_707<?>> method_74292() {
+		return FACTORIES;
+	}
+
+	// For the host (Fabric's ParticleFactoryRegistry): sets the factory of a particle type.
+	public static void register(class_2396<?> type, class_707<?> factory) {
+		FACTORIES.put(class_7923.field_41180.method_10206(type), factory);
+	}
+
+	// For the host: a particle type's sprites; there are no particle textures, so one sprite named after the type.
+	public static class_4002 sprites(class_2396<?> type) {
+		class_1058 sprite = new class_1058(class_7923.field_41180.method_10221(type));
+		return new class_4002() {
+			@Override
+			public class_1058 method_18138(int age, int maxAge) {
+				return sprite;
+			}
+
+			@Override
+			public class_1058 method_18139(class_5819 random) {
+				return sprite;
+			}
+
+			@Override
+			public class_1058 method_74304() {
+				return sprite;
+			}
+		};
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Perspective (class_5498).
+package net.minecraft;
+
+public enum class_5498 {
+	field_26664,
+	field_26665
+}

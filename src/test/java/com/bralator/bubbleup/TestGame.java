@@ -5,6 +5,8 @@ import java.util.UUID;
 import com.mojang.authlib.GameProfile;
 
 import net.fabricmc.loader.impl.FabricLauncher;
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
@@ -43,6 +45,16 @@ public final class TestGame {
         player.method_5808(x, 1, z, 0, 0);
         server.method_3760().onPlayerConnect(player);
         return player;
+    }
+
+    /** The player saved, then loaded from the save and joined again, as at the next login. */
+    public class_3222 rejoin(class_3222 player) {
+        class_11372 saved = new class_11372();
+        player.method_5647(saved);
+        class_3222 loaded = new class_3222(server, world, player.method_7334());
+        loaded.method_5651(new class_11368(saved.getData()));
+        server.method_3760().onPlayerConnect(loaded);
+        return loaded;
     }
 
     /** An entity of the type spawned on the floor at (x, 1, z). */

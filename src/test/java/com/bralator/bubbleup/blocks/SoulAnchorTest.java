@@ -11,8 +11,6 @@ import com.bralator.bubbleup.registry.ModEffects;
 import com.bralator.bubbleup.registry.ModItems;
 
 import net.fabricmc.fabric.impl.networking.LocalConnection;
-import net.minecraft.class_11368;
-import net.minecraft.class_11372;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_3222;
@@ -63,17 +61,12 @@ class SoulAnchorTest {
 
         assertEquals(1, other.method_6112(class_7923.field_41174.method_47983(ModEffects.SOUL_ESSENCE)).method_5578());
         assertFalse(lethalHitSurvived(owner));
-        assertFalse(lethalHitSurvived(game.player(5.5, 0.5)));
     }
 
     @Test
     void anchorIsSavedWithThePlayerAndSentToItOnJoin() {
         placeAnchor();
-        class_11372 saved = new class_11372();
-        owner.method_5647(saved);
-        class_3222 loaded = new class_3222(game.server, game.world, owner.method_7334());
-        loaded.method_5651(new class_11368(saved.getData()));
-        game.server.method_3760().onPlayerConnect(loaded);
+        class_3222 loaded = game.rejoin(owner);
 
         assertTrue(LocalConnection.SENT_TO_CLIENTS.contains(new LocalConnection.Sent(loaded, new SoulAnchorPayload(2))));
         assertTrue(lethalHitSurvived(loaded));

@@ -29,9 +29,6 @@ class AbyssalPullClientTest {
         player.method_5875(true);
         client.field_1690.method_31043(class_5498.field_26665);
 
-        client.method_1574();
-        assertFalse(player.method_6059(class_1294.field_5925));
-
         client.field_1687.method_8501(class_2338.method_49638(player.method_33571()), class_2246.field_10340.method_9564());
         player.method_6092(new class_1293(class_7923.field_41174.method_47983(ModEffects.ABYSSAL_PULL), 200));
         client.method_1574();

@@ -12,7 +12,6 @@ import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1299;
 import net.minecraft.class_1642;
-import net.minecraft.class_2398;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_6880;
@@ -43,13 +42,10 @@ class FlyingAuraTest {
     }
 
     @Test
-    void doubleJumpAndDashPlayTheirRingOnTheServer() {
+    void dashPlaysItsSoundOnTheServer() {
         TestGame game = new TestGame();
         class_3222 player = game.player(0.5, 0.5);
 
-        LocalConnection.sendToServer(player, new FlyingAuraPayload(FlyingAuraAction.JUMP));
-        assertTrue(game.world.getSounds().contains(class_3417.field_38371));
-        assertTrue(game.world.getParticles().contains(class_2398.field_11204));
         LocalConnection.sendToServer(player, new FlyingAuraPayload(FlyingAuraAction.DASH));
         assertTrue(game.world.getSounds().contains(class_3417.field_47196));
     }

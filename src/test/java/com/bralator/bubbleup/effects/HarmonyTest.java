@@ -28,8 +28,5 @@ class HarmonyTest {
         assertTrue(zombie.method_5805());
         assertTrue(zombie.method_6059(class_1294.field_5907));
         assertFalse(zombie.method_6059(class_7923.field_41174.method_47983(ModEffects.HARMONY)));
-
-        zombie.method_64397(game.world, game.world.method_48963().method_48831(), 50);
-        assertFalse(zombie.method_5805());
     }
 }

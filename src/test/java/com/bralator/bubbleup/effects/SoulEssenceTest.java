@@ -7,8 +7,6 @@ import com.bralator.bubbleup.TestGame;
 import com.bralator.bubbleup.interfaces.SoulStateHolder;
 import com.bralator.bubbleup.registry.ModEffects;
 
-import net.minecraft.class_11368;
-import net.minecraft.class_11372;
 import net.minecraft.class_1293;
 import net.minecraft.class_1291;
 import net.minecraft.class_1934;
@@ -56,11 +54,7 @@ class SoulEssenceTest {
 
         player = game.player(2.5, 0.5);
         player.method_6092(new class_1293(SOUL, 200));
-        class_11372 saved = new class_11372();
-        player.method_5647(saved);
-        class_3222 loaded = new class_3222(game.server, game.world, player.method_7334());
-        loaded.method_5651(new class_11368(saved.getData()));
-        game.server.method_3760().onPlayerConnect(loaded);
+        class_3222 loaded = game.rejoin(player);
         assertEquals(class_1934.field_9219, loaded.method_68876());
         assertTrue(((SoulStateHolder) loaded).bubbleup$isSoulForm());
     }

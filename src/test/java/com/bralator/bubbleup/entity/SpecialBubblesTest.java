@@ -7,10 +7,6 @@ import com.bralator.bubbleup.TestGame;
 import com.bralator.bubbleup.registry.ModEffects;
 import com.bralator.bubbleup.registry.ModItems;
 
-import net.minecraft.class_11368;
-import net.minecraft.class_11372;
-import net.minecraft.class_1291;
-import net.minecraft.class_1294;
 import net.minecraft.class_1299;
 import net.minecraft.class_1542;
 import net.minecraft.class_1642;
@@ -37,12 +33,6 @@ class SpecialBubblesTest {
         return game.world.getEntities().stream().filter(type::isInstance).count();
     }
 
-    static boolean hits(class_1792 item, class_1291 effect) {
-        SpecialBubblesTest test = new SpecialBubblesTest();
-        test.throwAndPop(item, 10);
-        return test.zombie.method_6059(class_7923.field_41174.method_47983(effect));
-    }
-
     @Test
     void spikeBubbleRaisesRingsOfFangs() {
         player.method_36457(60);
@@ -64,22 +54,6 @@ class SpecialBubblesTest {
         assertTrue(item.method_23321() < 5.5);
         game.tick(80);
         assertEquals(0, count(MagnetBubbleProjectile.class));
-    }
-
-    @Test
-    void glassBubbleGivesIncrustation() {
-        assertTrue(hits(ModItems.GLASS_BUBBLE, ModEffects.INCRUSTATION));
-    }
-
-    @Test
-    void voidBubbleGivesAbyssalPullAndNightVision() {
-        assertTrue(hits(ModItems.VOID_BUBBLE, ModEffects.ABYSSAL_PULL));
-        assertTrue(hits(ModItems.VOID_BUBBLE, class_1294.field_5925.comp_349()));
-    }
-
-    @Test
-    void flyBubbleGivesFlyingAura() {
-        assertTrue(hits(ModItems.FLY_BUBBLE, ModEffects.FLYING_AURA));
     }
 
     @Test
@@ -115,11 +89,6 @@ class SpecialBubblesTest {
         player.method_36457(-90);
         game.use(player, new class_1799(ModItems.STAR_BUBBLE));
         game.tick(5);
-        class_11372 saved = new class_11372();
-        player.method_5647(saved);
-        class_3222 back = new class_3222(game.server, game.world, player.method_7334());
-        back.method_5651(new class_11368(saved.getData()));
-        game.server.method_3760().onPlayerConnect(back);
-        assertTrue(back.method_31548().method_5438(0).method_31574(ModItems.STAR_BUBBLE));
+        assertTrue(game.rejoin(player).method_31548().method_5438(0).method_31574(ModItems.STAR_BUBBLE));
     }
 }

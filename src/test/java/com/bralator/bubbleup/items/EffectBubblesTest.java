@@ -20,7 +20,8 @@ import org.junit.jupiter.api.Test;
 
 class EffectBubblesTest {
 
-    private static class_1642 popOnZombie(TestGame game, class_1792 bubble, float pitch) {
+    private static class_1642 popOnZombie(class_1792 bubble, float pitch) {
+        TestGame game = new TestGame();
         class_3222 player = game.player(0.5, 0.5);
         player.method_36456(-90);
         player.method_36457(pitch);
@@ -38,30 +39,42 @@ class EffectBubblesTest {
 
     @Test
     void iceBubbleFreezesWithFrostbiteSlownessMiningFatigueWeaknessAndResistance() {
-        TestGame game = new TestGame();
-        assertTrue(effects(popOnZombie(game, ModItems.ICE_BUBBLE, 0)).containsAll(List.of(ModEffects.FROSTBITE,
+        assertTrue(effects(popOnZombie(ModItems.ICE_BUBBLE, 0)).containsAll(List.of(ModEffects.FROSTBITE,
                 class_1294.field_5909.comp_349(), class_1294.field_5901.comp_349(),
                 class_1294.field_5911.comp_349(), class_1294.field_5907.comp_349())));
     }
 
     @Test
     void mercyBubbleCharmsTheZombie() {
-        TestGame game = new TestGame();
-        assertTrue(effects(popOnZombie(game, ModItems.MERCY_BUBBLE, 0)).contains(ModEffects.ALLY_CHARM));
+        assertTrue(effects(popOnZombie(ModItems.MERCY_BUBBLE, 0)).contains(ModEffects.ALLY_CHARM));
     }
 
     @Test
     void pandemicBubbleInfectsTheZombie() {
-        TestGame game = new TestGame();
-        assertTrue(effects(popOnZombie(game, ModItems.PANDEMIC_BUBBLE, 0)).contains(ModEffects.BUBBLING_INFECTION));
+        assertTrue(effects(popOnZombie(ModItems.PANDEMIC_BUBBLE, 0)).contains(ModEffects.BUBBLING_INFECTION));
     }
 
     @Test
     void gumBubbleFlingsHardAndGivesSaturation() {
-        TestGame game = new TestGame();
-        class_1642 zombie = popOnZombie(game, ModItems.GUM_BUBBLE, 45);
+        class_1642 zombie = popOnZombie(ModItems.GUM_BUBBLE, 45);
 
         assertTrue(effects(zombie).contains(class_1294.field_5922.comp_349()));
         assertTrue(zombie.method_18798().field_1352 > 2.7);
+    }
+
+    @Test
+    void glassBubbleGivesIncrustation() {
+        assertTrue(effects(popOnZombie(ModItems.GLASS_BUBBLE, 0)).contains(ModEffects.INCRUSTATION));
+    }
+
+    @Test
+    void voidBubbleGivesAbyssalPullAndNightVision() {
+        assertTrue(effects(popOnZombie(ModItems.VOID_BUBBLE, 0)).containsAll(List.of(ModEffects.ABYSSAL_PULL,
+                class_1294.field_5925.comp_349())));
+    }
+
+    @Test
+    void flyBubbleGivesFlyingAura() {
+        assertTrue(effects(popOnZombie(ModItems.FLY_BUBBLE, 0)).contains(ModEffects.FLYING_AURA));
     }
 }

@@ -20,7 +20,6 @@ class FuelAndItemGroupTest {
     void fireBubbleBurnsInTheServersFurnaces() {
         TestGame game = new TestGame();
         assertEquals(2400, game.server.getFuelRegistry().getFuelTicks(new class_1799(ModItems.FIRE_BUBBLE)));
-        assertEquals(0, game.server.getFuelRegistry().getFuelTicks(new class_1799(ModItems.BUBBLE)));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.bralator.bubbleup.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,11 +25,11 @@ class ConfigManagerTest {
         ConfigManager.load();
 
         String text = Files.readString(file);
-        assertEquals(true, text.contains("# [*] TOP_CENTER"));
+        assertTrue(text.contains("# [*] TOP_CENTER"));
         BubbleUpConfig config = ConfigManager.getConfig();
         assertEquals(HudPosition.TOP_CENTER, config.soulAnchorPosition);
         assertEquals(0, config.soulAnchorOffsetX);
-        assertEquals(true, config.dynamicBubbleEffects);
+        assertTrue(config.dynamicBubbleEffects);
         assertEquals(25, config.externalBubbleEffectChance);
     }
 
@@ -59,7 +60,7 @@ class ConfigManagerTest {
 
         ConfigManager.load();
 
-        assertEquals(true, Files.readString(file).startsWith("# BubbleUp Client Configuration"));
+        assertTrue(Files.readString(file).startsWith("# BubbleUp Client Configuration"));
         assertEquals(0, ConfigManager.getConfig().soulAnchorOffsetX);
     }
 }

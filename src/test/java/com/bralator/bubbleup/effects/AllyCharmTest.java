@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.bralator.bubbleup.TestGame;
 import com.bralator.bubbleup.registry.ModEffects;
 
-import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1299;
@@ -19,7 +18,6 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
-import net.minecraft.class_6880;
 import net.minecraft.class_7260;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;

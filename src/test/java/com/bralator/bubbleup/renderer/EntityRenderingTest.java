@@ -6,35 +6,34 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import com.bralator.bubbleup.TestGame;
+import com.bralator.bubbleup.blocks.SoulAnchorBlock;
 import com.bralator.bubbleup.entity.FatCuteCatEntity;
 import com.bralator.bubbleup.model.CharmBlessModel;
 import com.bralator.bubbleup.model.FatCuteCatModel;
-import com.bralator.bubbleup.registry.ModEffects;
-import com.bralator.bubbleup.registry.ModEntities;
-
-import com.bralator.bubbleup.blocks.SoulAnchorBlock;
 import com.bralator.bubbleup.registry.ModBlockEntities;
 import com.bralator.bubbleup.registry.ModBlocks;
+import com.bralator.bubbleup.registry.ModEffects;
+import com.bralator.bubbleup.registry.ModEntities;
 import com.bralator.bubbleup.registry.ModItems;
 
 import net.minecraft.class_11659;
 import net.minecraft.class_11954;
 import net.minecraft.class_12075;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_2338;
-import net.minecraft.class_243;
-import net.minecraft.class_2680;
-import net.minecraft.class_3222;
-import net.minecraft.class_5616;
-import net.minecraft.class_827;
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1309;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_2680;
 import net.minecraft.class_310;
+import net.minecraft.class_3222;
 import net.minecraft.class_4587;
+import net.minecraft.class_5616;
 import net.minecraft.class_7923;
+import net.minecraft.class_827;
 import net.minecraft.class_898;
 import org.junit.jupiter.api.Test;
 

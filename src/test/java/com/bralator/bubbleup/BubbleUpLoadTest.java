@@ -1,10 +1,19 @@
 package com.bralator.bubbleup;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.stream.StreamSupport;
 
+import com.bralator.bubbleup.interfaces.FrostState;
+import com.bralator.bubbleup.interfaces.PendingBubble;
+import com.bralator.bubbleup.network.payloads.FlyingAuraPayload;
+import com.bralator.bubbleup.network.payloads.PlayLocalSoundPayload;
+import com.bralator.bubbleup.network.payloads.SoulAnchorPayload;
+import com.bralator.bubbleup.registry.ModEntities;
+
+import net.fabricmc.fabric.impl.networking.PayloadTypeRegistryImpl;
 import net.fabricmc.loader.impl.FabricLauncher;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -39,5 +48,12 @@ class BubbleUpLoadTest {
         assertTrue(has(class_7923.field_41175, "burning_fire"));
         assertTrue(has(class_7923.field_41181, "soul_anchor_be"));
         assertTrue(modEntries(class_7923.field_44687) == 1 && modEntries(class_7923.field_41187) == 1);
+        assertNotNull(PayloadTypeRegistryImpl.PLAY_S2C.get(SoulAnchorPayload.ID));
+        assertNotNull(PayloadTypeRegistryImpl.PLAY_S2C.get(PlayLocalSoundPayload.ID));
+        assertNotNull(PayloadTypeRegistryImpl.PLAY_C2S.get(FlyingAuraPayload.ID));
+
+        TestGame game = new TestGame();
+        assertTrue(game.spawn(ModEntities.FAT_CUTE_CAT, 0, 0) instanceof FrostState);
+        assertTrue(game.player(1, 1) instanceof PendingBubble);
     }
 }

@@ -4,7 +4,4 @@ package net.minecraft;
 import java.util.UUID;
 
 public interface class_10599 {
-	UUID method_5667();
-
-	boolean method_31481();
 }

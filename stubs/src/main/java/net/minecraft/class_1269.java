@@ -7,21 +7,11 @@ public interface class_1269 {
 	class_9857 field_5814 = new class_9857();
 	class_9859 field_5811 = new class_9859();
 
-	// isAccepted
-	default boolean method_23665() {
-		return false;
-	}
-
 	final class class_9860 implements class_1269 {
 		private final String name;
 
 		private class_9860(String name) {
 			this.name = name;
-		}
-
-		@Override
-		public boolean method_23665() {
-			return true;
 		}
 
 		@Override

@@ -179,12 +179,10 @@ public abstract class class_1297 implements class_5568, class_10599 {
 		return this.type;
 	}
 
-	@Override
 	public int method_5628() {
 		return this.id;
 	}
 
-	@Override
 	public UUID method_5667() {
 		return this.uuid;
 	}
@@ -231,7 +229,6 @@ public abstract class class_1297 implements class_5568, class_10599 {
 		return (int) Math.floor(this.method_23321());
 	}
 
-	@Override
 	public class_2338 method_24515() {
 		return new class_2338(this.method_31477(), this.method_31478(), this.method_31479());
 	}
@@ -281,7 +278,6 @@ public abstract class class_1297 implements class_5568, class_10599 {
 		return true;
 	}
 
-	@Override
 	public class_238 method_5829() {
 		return this.boundingBox;
 	}
@@ -396,12 +392,10 @@ public abstract class class_1297 implements class_5568, class_10599 {
 		return !this.removed;
 	}
 
-	@Override
 	public boolean method_31746() {
 		return !this.removed;
 	}
 
-	@Override
 	public boolean method_31747() {
 		return false;
 	}

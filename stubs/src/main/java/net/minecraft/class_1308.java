@@ -32,7 +32,6 @@ public abstract class class_1308 extends class_1309 implements class_8152 {
 		}
 	}
 
-	@Override
 	public class_1309 method_5968() {
 		return this.target;
 	}

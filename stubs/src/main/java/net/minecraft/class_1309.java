@@ -267,16 +267,8 @@ public abstract class class_1309 extends class_1297 {
 
 	// Hands
 
-	public class_1799 method_5998(class_1268 hand) {
-		return this.handStacks.getOrDefault(hand, class_1799.field_8037);
-	}
-
 	public void method_6122(class_1268 hand, class_1799 stack) {
 		this.handStacks.put(hand, stack);
-	}
-
-	public class_1799 method_6047() {
-		return this.method_5998(class_1268.field_5808);
 	}
 
 	public class_1268 method_6058() {
@@ -294,13 +286,5 @@ public abstract class class_1309 extends class_1297 {
 
 	public boolean method_6113() {
 		return this.sleepingPosition != null;
-	}
-
-	public void method_18403(class_2338 pos) {
-		this.sleepingPosition = pos;
-	}
-
-	public void method_18400() {
-		this.sleepingPosition = null;
 	}
 }

@@ -8,13 +8,8 @@ public class class_141 extends class_120 {
 		this.countRange = countRange;
 	}
 
-	public class_5658 getCountRange() {
-		return countRange;
-	}
-
 	public static class_120.class_121<?> method_621(class_5658 countRange) {
 		final class Builder extends class_120.class_121<Builder> {
-			@Override
 			protected Builder getThisBuilder() {
 				return this;
 			}

@@ -31,7 +31,6 @@ public class class_1451 extends class_1321 {
 		return child instanceof class_1451 cat ? cat : null;
 	}
 
-	@Override
 	public class_1296 method_5613(class_3218 world, class_1296 entity) {
 		return this.method_6573(world, entity);
 	}

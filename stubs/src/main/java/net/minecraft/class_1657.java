@@ -69,12 +69,10 @@ public abstract class class_1657 extends class_1309 {
 	}
 
 	// The main hand is the inventory's selected hotbar slot, the off hand its off-hand slot.
-	@Override
 	public class_1799 method_6047() {
 		return this.inventory.getSelectedStack();
 	}
 
-	@Override
 	public class_1799 method_5998(class_1268 hand) {
 		return hand == class_1268.field_5808 ? this.inventory.getSelectedStack() : this.inventory.method_5438(class_1661.OFF_HAND_SLOT);
 	}

@@ -6,20 +6,8 @@ public class class_1702 {
 	private float saturationLevel = 5.0F;
 	private float exhaustion;
 
-	public int method_7586() {
-		return this.foodLevel;
-	}
-
-	public float method_7589() {
-		return this.saturationLevel;
-	}
-
 	public void method_7581(float saturationLevel) {
 		this.saturationLevel = saturationLevel;
-	}
-
-	public float getExhaustion() {
-		return this.exhaustion;
 	}
 
 	public void method_7583(float exhaustion) {

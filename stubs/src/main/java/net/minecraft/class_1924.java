@@ -11,6 +11,4 @@ public interface class_1924 {
 	default List<class_1297> method_8335(class_1297 except, class_238 box) {
 		return method_8333(except, box, entity -> !entity.method_7325());
 	}
-
-	<T extends class_1297> List<T> method_8390(Class<T> entityClass, class_238 box, Predicate<? super T> predicate);
 }

@@ -44,7 +44,6 @@ public abstract class class_1937 implements class_1936 {
 		return pos.method_10062();
 	}
 
-	@Override
 	public boolean method_8608() {
 		return isClient;
 	}
@@ -57,14 +56,8 @@ public abstract class class_1937 implements class_1936 {
 		return time;
 	}
 
-	@Override
 	public class_5819 method_8409() {
 		return field_9229;
-	}
-
-	@Override
-	public MinecraftServer method_8503() {
-		return null;
 	}
 
 	public class_8109 method_48963() {
@@ -74,18 +67,15 @@ public abstract class class_1937 implements class_1936 {
 		return damageSources;
 	}
 
-	@Override
 	public class_1266 method_8404(class_2338 pos) {
 		return new class_1266();
 	}
 
 	// The whole world is in memory: every chunk is loaded.
-	@Override
 	public boolean method_22340(class_2338 pos) {
 		return true;
 	}
 
-	@Override
 	public class_2791 method_22350(class_2338 pos) {
 		int chunkX = pos.method_10263() >> 4;
 		int chunkZ = pos.method_10260() >> 4;
@@ -111,7 +101,6 @@ public abstract class class_1937 implements class_1936 {
 
 	// Sets the state, replaces the block entity when the block changes, calls onBlockAdded, then lets the six
 	// neighbours react (getStateForNeighborUpdate) unless flag 16 (force state) is given.
-	@Override
 	public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
 		pos = key(pos);
 		class_2680 old = method_8320(pos);
@@ -174,13 +163,11 @@ public abstract class class_1937 implements class_1936 {
 		}
 	}
 
-	@Override
 	public boolean method_8650(class_2338 pos, boolean move) {
 		return method_8652(pos, class_2246.field_10124.method_9564(), 3 | (move ? 64 : 0));
 	}
 
 	// Block drops (loot tables) are not modelled: the block just turns to air.
-	@Override
 	public boolean method_22352(class_2338 pos, boolean drop) {
 		if (method_8320(pos).method_26215()) {
 			return false;
@@ -192,7 +179,6 @@ public abstract class class_1937 implements class_1936 {
 	public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
 	}
 
-	@Override
 	public void method_64310(class_2338 pos, class_2248 block, int delay) {
 		scheduledTicks.computeIfAbsent(key(pos), p -> new LinkedHashMap<>()).putIfAbsent(block, time + delay);
 	}
@@ -220,7 +206,6 @@ public abstract class class_1937 implements class_1936 {
 
 	// Entities
 
-	@Override
 	public boolean method_8649(class_1297 entity) {
 		if (entities.contains(entity)) {
 			return false;
@@ -240,7 +225,6 @@ public abstract class class_1937 implements class_1936 {
 		return found;
 	}
 
-	@Override
 	public <T extends class_1297> List<T> method_8390(Class<T> entityClass, class_238 box, Predicate<? super T> predicate) {
 		List<T> found = new ArrayList<>();
 		for (class_1297 entity : new ArrayList<>(entities)) {
@@ -324,7 +308,6 @@ public abstract class class_1937 implements class_1936 {
 
 	// Sounds and particles are recorded, not played.
 
-	@Override
 	public void method_8396(class_1297 source, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
 		sounds.add(sound);
 	}
@@ -342,7 +325,6 @@ public abstract class class_1937 implements class_1936 {
 		sounds.add(sound.comp_349());
 	}
 
-	@Override
 	public void method_8406(class_2394 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
 		particles.add(parameters);
 	}

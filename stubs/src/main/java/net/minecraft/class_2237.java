@@ -8,7 +8,6 @@ public abstract class class_2237 extends class_2248 implements class_2343 {
 		super(settings);
 	}
 
-	@Override
 	protected abstract MapCodec<? extends class_2237> method_53969();
 
 	@SuppressWarnings("unchecked")

@@ -28,12 +28,6 @@ public class class_2248 extends class_4970 {
 		}
 	}
 
-	// Codecs are not modelled.
-	@Override
-	protected MapCodec<? extends class_2248> method_53969() {
-		return null;
-	}
-
 	public static int method_9507(class_2680 state) {
 		if (state == null) {
 			return 0;

@@ -9,11 +9,6 @@ public class class_2258 extends class_2248 {
 	}
 
 	@Override
-	protected MapCodec<? extends class_2258> method_53969() {
-		return null;
-	}
-
-	@Override
 	protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
 		return class_259.method_1073();
 	}

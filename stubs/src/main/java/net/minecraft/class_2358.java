@@ -19,11 +19,6 @@ public class class_2358 extends class_4770 {
 	}
 
 	@Override
-	protected MapCodec<? extends class_2358> method_53969() {
-		return null;
-	}
-
-	@Override
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
 		builder.method_11667(field_11096, field_11094, field_11089, field_11088);
 	}

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.Optional;
 
 public interface class_2378<T> extends class_7225.class_7226<T>, class_2359<T> {
-	@Override
 	class_5321<? extends class_2378<T>> method_46765();
 
 	class_2960 method_10221(T value);

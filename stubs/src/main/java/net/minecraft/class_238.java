@@ -36,15 +36,6 @@ public class class_238 {
 		return method_1009(value, value, value);
 	}
 
-	// stretch: grows the box toward the given vector (used for a moving entity's swept box).
-	public class_238 method_18804(class_243 scale) {
-		double minX = field_1323, minY = field_1322, minZ = field_1321, maxX = field_1320, maxY = field_1325, maxZ = field_1324;
-		if (scale.field_1352 < 0) minX += scale.field_1352; else maxX += scale.field_1352;
-		if (scale.field_1351 < 0) minY += scale.field_1351; else maxY += scale.field_1351;
-		if (scale.field_1350 < 0) minZ += scale.field_1350; else maxZ += scale.field_1350;
-		return new class_238(minX, minY, minZ, maxX, maxY, maxZ);
-	}
-
 	public boolean method_1006(class_243 pos) {
 		return pos.field_1352 >= field_1323 && pos.field_1352 < field_1320
 				&& pos.field_1351 >= field_1322 && pos.field_1351 < field_1325

@@ -11,26 +11,6 @@ public class class_2487 {
 	public class_2487() {
 	}
 
-	// put
-	public Object method_10566(String key, Object value) {
-		return entries.put(key, value);
-	}
-
-	// get
-	public Object method_10580(String key) {
-		return entries.get(key);
-	}
-
-	// contains
-	public boolean method_10545(String key) {
-		return entries.containsKey(key);
-	}
-
-	// getKeys
-	public Set<String> method_10541() {
-		return entries.keySet();
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof class_2487 nbt && nbt.entries.equals(entries);

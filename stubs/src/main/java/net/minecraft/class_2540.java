@@ -8,9 +8,6 @@ public class class_2540 {
 	private int readerIndex;
 	private int writerIndex;
 
-	public class_2540() {
-	}
-
 	private void put(int value) {
 		if (writerIndex == bytes.length) {
 			bytes = Arrays.copyOf(bytes, bytes.length * 2);

@@ -43,10 +43,6 @@ public abstract class class_2688<O, S> {
 		return state;
 	}
 
-	Map<class_2769<?>, Comparable<?>> entries() {
-		return entries;
-	}
-
 	@Override
 	public String toString() {
 		if (entries.isEmpty()) {

@@ -16,10 +16,6 @@ public abstract class class_2769<T extends Comparable<T>> {
 		return name;
 	}
 
-	Class<T> type() {
-		return type;
-	}
-
 	// The allowed values, in the order the game lists them (the first is the default).
 	abstract List<T> values();
 

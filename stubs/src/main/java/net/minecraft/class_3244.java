@@ -13,7 +13,6 @@ public class class_3244 extends class_8609 implements class_5629 {
 		player.field_13987 = this;
 	}
 
-	@Override
 	public class_3222 method_32311() {
 		return this.field_14140;
 	}

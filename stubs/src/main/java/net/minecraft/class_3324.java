@@ -20,10 +20,6 @@ public class class_3324 {
 		this.server = server;
 	}
 
-	public List<class_3222> method_14571() {
-		return this.players;
-	}
-
 	public class_3222 method_14602(UUID uuid) {
 		return this.playerMap.get(uuid);
 	}

@@ -5,13 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public interface class_4597 {
-	class_4588 method_73477(class_1921 layer);
-
 	// A buffer for each render layer asked for, kept until drawn.
 	class class_4598 implements class_4597 {
 		public final Map<class_1921, class_4588> buffers = new LinkedHashMap<>();
 
-		@Override
 		public class_4588 method_73477(class_1921 layer) {
 			return buffers.computeIfAbsent(layer, l -> new class_4588());
 		}

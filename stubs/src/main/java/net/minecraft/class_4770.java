@@ -11,9 +11,6 @@ public abstract class class_4770 extends class_2248 {
 	private static final class_265 BASE_SHAPE = class_2248.method_9541(0.0, 0.0, 0.0, 16.0, 1.0, 16.0);
 
 	@Override
-	protected abstract MapCodec<? extends class_4770> method_53969();
-
-	@Override
 	protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
 		return BASE_SHAPE;
 	}

@@ -14,8 +14,6 @@ public abstract class class_4970 {
 		this.settings = settings;
 	}
 
-	protected abstract MapCodec<? extends class_2248> method_53969();
-
 	protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
 		return settings.air ? class_259.method_1073() : class_259.method_1077();
 	}

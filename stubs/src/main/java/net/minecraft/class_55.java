@@ -17,10 +17,6 @@ public class class_55 {
 		return entries;
 	}
 
-	public class_5658 getRolls() {
-		return rolls;
-	}
-
 	public static class_56 method_347() {
 		return new class_56();
 	}

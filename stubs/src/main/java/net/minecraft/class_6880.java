@@ -16,9 +16,6 @@ public interface class_6880<T> {
 	// isIn
 	boolean method_40220(class_6862<T> tag);
 
-	// matchesKey
-	boolean method_40225(class_5321<T> key);
-
 	static <T> class_6880<T> method_40223(T value) {
 		return new class_6881<>(value);
 	}
@@ -31,11 +28,6 @@ public interface class_6880<T> {
 
 		@Override
 		public boolean method_40220(class_6862<T> tag) {
-			return false;
-		}
-
-		@Override
-		public boolean method_40225(class_5321<T> key) {
 			return false;
 		}
 	}
@@ -70,11 +62,6 @@ public interface class_6880<T> {
 		@Override
 		public boolean method_40220(class_6862<T> tag) {
 			return key.method_31163(tag.comp_326()) && TAGS.computeIfAbsent(tag, t -> tagEntries(t, new HashSet<>())).contains(key.method_29177());
-		}
-
-		@Override
-		public boolean method_40225(class_5321<T> key) {
-			return this.key == key;
 		}
 
 		@Override

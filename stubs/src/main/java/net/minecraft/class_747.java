@@ -11,11 +11,6 @@ public final class class_747 implements class_3908 {
 	}
 
 	@Override
-	public class_2561 method_5476() {
-		return name;
-	}
-
-	@Override
 	public class_1703 method_5364(int syncId, class_1661 playerInventory, class_1657 player) {
 		return baseFactory.method_5364(syncId, playerInventory, player);
 	}

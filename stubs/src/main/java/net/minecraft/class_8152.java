@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public interface class_8152 {
-	class_1309 method_5968();
 }

@@ -13,14 +13,6 @@ public abstract class class_85 extends class_79 {
 		this.functions = List.copyOf(functions);
 	}
 
-	public int getWeight() {
-		return weight;
-	}
-
-	public List<class_117> getFunctions() {
-		return functions;
-	}
-
 	public abstract static class class_86<T extends class_86<T>> extends class_79.class_80<T> {
 		protected int weight = 1;
 		protected final List<class_117> functions = new ArrayList<>();

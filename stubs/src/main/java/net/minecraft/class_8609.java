@@ -17,9 +17,4 @@ public abstract class class_8609 {
 	public void method_14364(class_2596<?> packet) {
 		this.sentPackets.add(packet);
 	}
-
-	// Every packet sent through this handler, oldest first.
-	public List<class_2596<?>> getSentPackets() {
-		return this.sentPackets;
-	}
 }

@@ -12,10 +12,6 @@ public class class_9895 {
 		this.fuelValues = Map.copyOf(fuelValues);
 	}
 
-	public boolean isFuel(class_1799 stack) {
-		return fuelValues.containsKey(stack.method_7909());
-	}
-
 	public int getFuelTicks(class_1799 stack) {
 		return stack.method_7960() ? 0 : fuelValues.getOrDefault(stack.method_7909(), 0);
 	}

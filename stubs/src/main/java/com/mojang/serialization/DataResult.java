@@ -24,10 +24,6 @@ public interface DataResult<R> {
 
 	R getOrThrow();
 
-	default boolean isSuccess() {
-		return result().isPresent();
-	}
-
 	default boolean isError() {
 		return error().isPresent();
 	}

@@ -36,10 +36,6 @@ public class MinecraftServer implements Executor {
 		return this.worlds.get(key);
 	}
 
-	public Iterable<class_3218> method_3738() {
-		return this.worlds.values();
-	}
-
 	public class_3324 method_3760() {
 		return this.playerManager;
 	}

@@ -28,21 +28,4 @@ public class class_1399 extends class_1352 {
 		}
 		return true;
 	}
-
-	@Override
-	public boolean method_6266() {
-		class_1309 target = this.mob.method_5968();
-		return target != null && target.method_5805();
-	}
-
-	@Override
-	public void method_6269() {
-		this.mob.method_5980(this.mob.method_72393());
-		this.lastAttackedTime = this.mob.lastAttackedTime;
-	}
-
-	@Override
-	public void method_6270() {
-		this.mob.method_5980(null);
-	}
 }

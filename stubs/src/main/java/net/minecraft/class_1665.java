@@ -16,13 +16,4 @@ public abstract class class_1665 extends class_1676 {
 		}
 		return this.stack;
 	}
-
-	@Override
-	protected void method_5693(class_2945.class_9222 builder) {
-	}
-
-	@Override
-	public double method_7490() {
-		return 0.05;
-	}
 }

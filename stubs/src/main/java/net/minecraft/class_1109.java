@@ -3,13 +3,9 @@ package net.minecraft;
 
 public class class_1109 implements class_1113 {
 	private final class_3414 sound;
-	private final float volume;
-	private final float pitch;
 
 	private class_1109(class_3414 sound, float volume, float pitch) {
 		this.sound = sound;
-		this.volume = volume;
-		this.pitch = pitch;
 	}
 
 	// A sound heard as it is, wherever the listener stands.

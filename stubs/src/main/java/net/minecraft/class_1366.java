@@ -4,14 +4,10 @@ package net.minecraft;
 // No pathfinding: once its target is within reach, the mob hits it for its attack damage every 20 ticks.
 public class class_1366 extends class_1352 {
 	private final class_1308 mob;
-	private final double speed;
-	private final boolean pauseWhenMobIdle;
 	private int cooldown;
 
 	public class_1366(class_1308 mob, double speed, boolean pauseWhenMobIdle) {
 		this.mob = mob;
-		this.speed = speed;
-		this.pauseWhenMobIdle = pauseWhenMobIdle;
 	}
 
 	@Override

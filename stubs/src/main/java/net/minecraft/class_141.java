@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_141 extends class_120 {
-	private final class_5658 countRange;
-
 	private class_141(class_5658 countRange) {
-		this.countRange = countRange;
 	}
 
 	public static class_120.class_121<?> method_621(class_5658 countRange) {

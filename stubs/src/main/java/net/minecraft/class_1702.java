@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_1702 {
-	private int foodLevel = 20;
 	private float saturationLevel = 5.0F;
 	private float exhaustion;
 

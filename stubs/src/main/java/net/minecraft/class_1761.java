@@ -6,12 +6,10 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-	private final class_2561 displayName;
 	private final Supplier<class_1799> iconSupplier;
 	private final class_7914 entryCollector;
 
 	class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
-		this.displayName = displayName;
 		this.iconSupplier = iconSupplier;
 		this.entryCollector = entryCollector;
 	}

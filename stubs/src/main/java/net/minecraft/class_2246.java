@@ -36,7 +36,6 @@ public class class_2246 {
 	public static final class_2248 field_10080 = register("redstone_ore", new class_2248(ore("redstone_ore", 3.0F)));
 	public static final class_2248 field_29030 = register("deepslate_redstone_ore", new class_2248(ore("deepslate_redstone_ore", 4.5F)));
 	public static final class_2248 field_10295 = register("ice", new class_2248(slippery(solid("ice", 0.5F, 0.5F).method_22488(), 0.98F)));
-	public static final class_2248 field_10114 = register("soul_sand", new class_2248(solid("soul_sand", 0.5F, 0.5F)));
 	public static final class_2248 field_10576 = register("red_stained_glass", new class_2248(solid("red_stained_glass", 0.3F, 0.3F).method_22488()));
 	public static final class_2248 field_10013 = register("emerald_ore", new class_2248(ore("emerald_ore", 3.0F)));
 	public static final class_2248 field_29220 = register("deepslate_emerald_ore", new class_2248(ore("deepslate_emerald_ore", 4.5F)));

@@ -5,22 +5,7 @@ public class class_2498 {
 	// The lodestone's own sound events are not in the stand-in.
 	public static final class_2498 field_23265 = new class_2498(1.0F, 1.0F, null, null, null, null, null);
 
-	private final float volume;
-	private final float pitch;
-	private final class_3414 breakSound;
-	private final class_3414 stepSound;
-	private final class_3414 placeSound;
-	private final class_3414 hitSound;
-	private final class_3414 fallSound;
-
 	public class_2498(float volume, float pitch, class_3414 breakSound, class_3414 stepSound, class_3414 placeSound, class_3414 hitSound,
 			class_3414 fallSound) {
-		this.volume = volume;
-		this.pitch = pitch;
-		this.breakSound = breakSound;
-		this.stepSound = stepSound;
-		this.placeSound = placeSound;
-		this.hitSound = hitSound;
-		this.fallSound = fallSound;
 	}
 }

@@ -4,12 +4,7 @@ package net.minecraft;
 import java.util.Set;
 
 public final class class_2591<T extends class_2586> {
-	private final class_5559<? extends T> factory;
-	private final Set<class_2248> blocks;
-
 	public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
-		this.factory = factory;
-		this.blocks = Set.copyOf(blocks);
 	}
 
 	@FunctionalInterface

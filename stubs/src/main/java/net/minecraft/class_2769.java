@@ -5,11 +5,9 @@ import java.util.List;
 
 public abstract class class_2769<T extends Comparable<T>> {
 	private final String name;
-	private final Class<T> type;
 
 	protected class_2769(String name, Class<T> type) {
 		this.name = name;
-		this.type = type;
 	}
 
 	String name() {

@@ -4,11 +4,9 @@ package net.minecraft;
 // A key into a DataTracker; each one is its own key.
 public final class class_2940<T> {
 	private final int id;
-	private final class_2941<T> dataType;
 
 	class_2940(int id, class_2941<T> dataType) {
 		this.id = id;
-		this.dataType = dataType;
 	}
 
 	@Override

@@ -5,14 +5,12 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
-	private final MinecraftServer server;
 	public final class_3225 field_13974;
 	public class_3244 field_13987;
 
 	// The game's constructor also takes the client's options, which nothing here has.
 	public class_3222(MinecraftServer server, class_3218 world, GameProfile profile) {
 		super(world, profile);
-		this.server = server;
 		this.field_13974 = new class_3225(this);
 	}
 

@@ -6,14 +6,12 @@ public class class_3959 {
 	private final class_243 end;
 	private final class_3960 shapeType;
 	private final class_242 fluidHandling;
-	private final class_1297 entity;
 
 	public class_3959(class_243 start, class_243 end, class_3960 shapeType, class_242 fluidHandling, class_1297 entity) {
 		this.start = start;
 		this.end = end;
 		this.shapeType = shapeType;
 		this.fluidHandling = fluidHandling;
-		this.entity = entity;
 	}
 
 	public class_243 method_17750() {

@@ -6,11 +6,9 @@ import java.util.List;
 
 public class class_55 {
 	private final List<class_79> entries;
-	private final class_5658 rolls;
 
 	private class_55(List<class_79> entries, class_5658 rolls) {
 		this.entries = List.copyOf(entries);
-		this.rolls = rolls;
 	}
 
 	public List<class_79> getEntries() {

@@ -2,9 +2,6 @@
 package net.minecraft;
 
 public abstract class class_583<T extends class_10017> {
-	protected final class_630 root;
-
 	protected class_583(class_630 root) {
-		this.root = root;
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public abstract class class_703 {
-	protected final class_638 world;
 	protected double field_3858;
 	protected double field_3838;
 	protected double field_3856;
@@ -20,7 +19,6 @@ public abstract class class_703 {
 	protected final class_5819 field_3840 = class_5819.method_43047();
 
 	protected class_703(class_638 world, double x, double y, double z) {
-		this.world = world;
 		this.field_3858 = this.field_3874 = x;
 		this.field_3838 = this.field_3854 = y;
 		this.field_3856 = this.field_3871 = z;

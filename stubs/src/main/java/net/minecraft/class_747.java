@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public final class class_747 implements class_3908 {
-	private final class_2561 name;
 	private final class_1270 baseFactory;
 
 	public class_747(class_1270 baseFactory, class_2561 name) {
-		this.name = name;
 		this.baseFactory = baseFactory;
 	}
 

@@ -5,12 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_85 extends class_79 {
-	protected final int weight;
-	protected final List<class_117> functions;
-
 	protected class_85(int weight, List<class_117> functions) {
-		this.weight = weight;
-		this.functions = List.copyOf(functions);
 	}
 
 	public abstract static class class_86<T extends class_86<T>> extends class_79.class_80<T> {

@@ -7,11 +7,9 @@ import net.minecraft.server.MinecraftServer;
 
 // No connection: packets sent to the client are kept in a list.
 public abstract class class_8609 {
-	protected final MinecraftServer server;
 	private final List<class_2596<?>> sentPackets = new ArrayList<>();
 
 	protected class_8609(MinecraftServer server) {
-		this.server = server;
 	}
 
 	public void method_14364(class_2596<?> packet) {

@@ -32,13 +32,11 @@ public class class_3959 {
 	}
 
 	public enum class_3960 {
-		field_17558,
 		field_17559
 	}
 
 	public enum class_242 {
 		field_1348,
-		field_1345,
 		field_1347
 	}
 }

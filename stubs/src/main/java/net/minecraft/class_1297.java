@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class class_1297 implements class_5568, class_10599 {
+public abstract class class_1297 {
 	private static final AtomicInteger CURRENT_ID = new AtomicInteger();
 
 	private final class_1299<?> type;

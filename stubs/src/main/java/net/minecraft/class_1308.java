@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's MobEntity (class_1308).
 package net.minecraft;
 
-public abstract class class_1308 extends class_1309 implements class_8152 {
+public abstract class class_1308 extends class_1309 {
 	protected final class_1355 field_6201 = new class_1355();
 	protected final class_1355 field_6185 = new class_1355();
 	private class_1309 target;

@@ -3,5 +3,5 @@ package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
-public interface class_1936 extends class_4538, class_1924, class_1945, class_10225 {
+public interface class_1936 extends class_4538, class_1924, class_10225 {
 }

@@ -1,7 +1,0 @@
-// Stand-in for Minecraft's UniquelyIdentifiable (class_10599).
-package net.minecraft;
-
-import java.util.UUID;
-
-public interface class_10599 {
-}

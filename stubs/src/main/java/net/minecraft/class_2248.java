@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Block (class_2248).
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's BubbleColumnBlock (class_2258).
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
-
 public class class_2258 extends class_2248 {
 	public class_2258(class_4970.class_2251 settings) {
 		super(settings);

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's FireBlock (class_2358).
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
-
 public class class_2358 extends class_4770 {
 	public static final class_2746 field_11096 = new class_2746("north");
 	public static final class_2746 field_11094 = new class_2746("east");

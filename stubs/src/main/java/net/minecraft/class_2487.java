@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class class_2487 {
 	private final Map<String, Object> entries = new LinkedHashMap<>();

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's AbstractFireBlock (class_4770).
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
-
 public abstract class class_4770 extends class_2248 {
 	public class_4770(class_4970.class_2251 settings, float damage) {
 		super(settings);

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AbstractBlock (class_4970).
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
 import java.util.Map;
 import java.util.function.ToIntFunction;
 

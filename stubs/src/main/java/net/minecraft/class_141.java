@@ -7,10 +7,6 @@ public class class_141 extends class_120 {
 
 	public static class_120.class_121<?> method_621(class_5658 countRange) {
 		final class Builder extends class_120.class_121<Builder> {
-			protected Builder getThisBuilder() {
-				return this;
-			}
-
 			@Override
 			public class_117 build() {
 				return new class_141(countRange);

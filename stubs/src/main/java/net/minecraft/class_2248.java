@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Block (class_2248).
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -26,12 +25,6 @@ public class class_2248 extends class_4970 {
 				STATE_IDS.add(state);
 			}
 		}
-	}
-
-	// Codecs are not modelled.
-	@Override
-	protected MapCodec<? extends class_2248> method_53969() {
-		return null;
 	}
 
 	public static int method_9507(class_2680 state) {

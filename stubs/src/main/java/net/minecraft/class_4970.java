@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AbstractBlock (class_4970).
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
 import java.util.Map;
 import java.util.function.ToIntFunction;
 
@@ -13,8 +12,6 @@ public abstract class class_4970 {
 	public class_4970(class_2251 settings) {
 		this.settings = settings;
 	}
-
-	protected abstract MapCodec<? extends class_2248> method_53969();
 
 	protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
 		return settings.air ? class_259.method_1073() : class_259.method_1077();

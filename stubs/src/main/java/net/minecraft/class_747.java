@@ -2,17 +2,10 @@
 package net.minecraft;
 
 public final class class_747 implements class_3908 {
-	private final class_2561 name;
 	private final class_1270 baseFactory;
 
 	public class_747(class_1270 baseFactory, class_2561 name) {
-		this.name = name;
 		this.baseFactory = baseFactory;
-	}
-
-	@Override
-	public class_2561 method_5476() {
-		return name;
 	}
 
 	@Override

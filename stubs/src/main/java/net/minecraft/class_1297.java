@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class class_1297 {
 	private static final AtomicInteger CURRENT_ID = new AtomicInteger();
+	private static final class_5321<class_8110> FALL = class_5321.method_29179(class_7924.field_42534, class_2960.method_60655("minecraft", "fall"));
 
 	private final class_1299<?> type;
 	private class_1937 world;
@@ -74,6 +75,11 @@ public abstract class class_1297 {
 		return false;
 	}
 
+	// Landing: the fall distance is handed on here; a plain entity takes no damage from it.
+	public boolean method_5747(double fallDistance, float damagePerDistance, class_1282 source) {
+		return false;
+	}
+
 	// One tick: the base tick, then a move by the velocity.
 	public void method_5773() {
 		this.method_5670();
@@ -112,6 +118,9 @@ public abstract class class_1297 {
 			this.onGround = blockedY && wantY < 0.0;
 		}
 		if (this.onGround) {
+			if (this.field_6017 > 0.0) {
+				this.method_5747(this.field_6017, 1.0F, this.world.method_48963().method_48795(FALL));
+			}
 			this.field_6017 = 0.0;
 		} else if (dy < 0.0) {
 			this.field_6017 -= dy;

@@ -169,6 +169,17 @@ public abstract class class_1309 extends class_1297 {
 		return true;
 	}
 
+	// The game's rule: a fall past three blocks hurts by one point a block beyond them.
+	@Override
+	public boolean method_5747(double fallDistance, float damagePerDistance, class_1282 source) {
+		int damage = (int) Math.ceil((fallDistance - 3.0) * damagePerDistance);
+		if (damage <= 0 || !(this.method_73183() instanceof class_3218 world)) {
+			return false;
+		}
+		this.method_64397(world, source, damage);
+		return true;
+	}
+
 	public void method_6078(class_1282 source) {
 		if (this.method_31481() || this.dead) {
 			return;

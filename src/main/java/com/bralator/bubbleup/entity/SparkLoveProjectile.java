@@ -23,6 +23,7 @@ public class SparkLoveProjectile extends class_3857 {
 
     public SparkLoveProjectile(class_1937 world, class_1657 user) {
         super(ModEntities.SPARK_LOVE_PROJECTILE, world);
+        this.method_7432(user);
     }
 
     public SparkLoveProjectile(class_1299<? extends class_3857> entityType, class_1937 world) {

@@ -67,9 +67,9 @@ public class SpikeBubbleProjectile extends BaseBubbleProjectile {
                 int maxDrop = (int) (baseBlockScan * factor);
                 for (int dy = 0; dy <= maxDrop; dy++) {
                     int y = (int) cy - dy;
-                    pos.method_10103((int) sx, y, (int) sz);
+                    pos.method_10103((int) Math.floor(sx), y, (int) Math.floor(sz));
                     y = (int) cy - dy;
-                    pos.method_10103((int) sx, y, (int) sz);
+                    pos.method_10103((int) Math.floor(sx), y, (int) Math.floor(sz));
                     if (method_73183().method_8320(pos).method_26220(method_73183(), pos)
                             .method_1110() && !method_73183().method_8320(pos.method_10074()).method_26220(method_73183(), pos.method_10074()).method_1110()) {
                         class_1669 fangs =
@@ -79,7 +79,7 @@ public class SpikeBubbleProjectile extends BaseBubbleProjectile {
                     }
                     if (dy > 0) {
                         y = (int) cy + dy;
-                        pos.method_10103((int) sx, y, (int) sz);
+                        pos.method_10103((int) Math.floor(sx), y, (int) Math.floor(sz));
                         if (method_73183().method_8320(pos).method_26220(method_73183(), pos)
                                 .method_1110() && !method_73183().method_8320(pos.method_10074()).method_26220(method_73183(), pos.method_10074()).method_1110()) {
                             class_1669 fangs =

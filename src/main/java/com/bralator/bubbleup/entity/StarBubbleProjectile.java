@@ -187,6 +187,9 @@ public class StarBubbleProjectile extends BaseBubbleProjectile {
             // Let the stars bob until the animation is done
             case 2 -> {
                 if(updateAnimationStars()){
+                    if (this.method_24921() instanceof class_3222 player){
+                        ((PendingBubble) player).bubbleup$removePendingBubble();
+                    }
                     if (!method_73183().method_8608()){
                         ((class_3218)this.method_73183()).method_65096(
                                 class_2398.field_28479,
@@ -213,10 +216,6 @@ public class StarBubbleProjectile extends BaseBubbleProjectile {
             // Drop the stars one by one
             case 3 -> {
                 if (fallDelay-- <= 0) {
-                    if (this.method_24921() instanceof class_3222 player){
-                        ((PendingBubble) player).bubbleup$removePendingBubble();
-                    }
-
                     method_73183().method_8396(null, this.method_24515(),
                             class_3417.field_26982,
                             class_3419.field_15248,

@@ -1,5 +1,6 @@
 package com.bralator.bubbleup.effects;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bralator.bubbleup.TestGame;
@@ -39,6 +40,24 @@ class FlyingAuraTest {
             assertTrue(player.field_6017 < 3);
         }
         assertTrue(top > 3);
+    }
+
+    @Test
+    void flyingAuraTakesNoFallDamageUntilItEnds() {
+        TestGame game = new TestGame();
+        class_1642 plain = game.spawn(class_1299.field_6051, 2.5, 0.5);
+        class_1642 flying = game.spawn(class_1299.field_6051, 6.5, 0.5);
+        flying.method_6092(new class_1293(class_7923.field_41174.method_47983(ModEffects.FLYING_AURA), 60, 0, false, false, true));
+        plain.method_5814(2.5, 20, 0.5);
+        flying.method_5814(6.5, 20, 0.5);
+        game.tick(40);
+        assertEquals(4, plain.method_6032());
+        assertEquals(20, flying.method_6032());
+
+        game.tick(20);
+        flying.method_5814(6.5, 20, 0.5);
+        game.tick(40);
+        assertEquals(4, flying.method_6032());
     }
 
     @Test

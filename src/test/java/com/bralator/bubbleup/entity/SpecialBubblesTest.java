@@ -7,12 +7,15 @@ import com.bralator.bubbleup.TestGame;
 import com.bralator.bubbleup.registry.ModEffects;
 import com.bralator.bubbleup.registry.ModItems;
 
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1542;
 import net.minecraft.class_1642;
 import net.minecraft.class_1669;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
@@ -40,6 +43,22 @@ class SpecialBubblesTest {
         assertEquals(37, count(class_1669.class));
         game.tick(40);
         assertTrue(zombie.method_6032() < 20);
+    }
+
+    @Test
+    void spikeFangsStandOnlyOverFloor() {
+        for (int x = -16; x < 0; x++) {
+            for (int z = -16; z <= 16; z++) {
+                game.world.method_8501(new class_2338(x, 0, z), class_2246.field_10124.method_9564());
+            }
+        }
+        player.method_36457(60);
+        throwAndPop(ModItems.SPIKE_BUBBLE, 10);
+        for (class_1297 fang : game.world.getEntities()) {
+            if (fang instanceof class_1669) {
+                assertTrue(fang.method_23317() >= 0);
+            }
+        }
     }
 
     @Test
@@ -88,7 +107,11 @@ class SpecialBubblesTest {
     void unspentStarBubbleComesBackAtNextLogin() {
         player.method_36457(-90);
         game.use(player, new class_1799(ModItems.STAR_BUBBLE));
-        game.tick(5);
-        assertTrue(game.rejoin(player).method_31548().method_5438(0).method_31574(ModItems.STAR_BUBBLE));
+        game.tick(60);
+        game.use(player, new class_1799(ModItems.STAR_BUBBLE));
+        game.tick(80);
+        class_1799 back = game.rejoin(player).method_31548().method_5438(0);
+        assertTrue(back.method_31574(ModItems.STAR_BUBBLE));
+        assertEquals(1, back.method_7947());
     }
 }

@@ -34,6 +34,7 @@ class LoveToolsTest {
         shoot(false);
         assertFalse(game.world.getExplosions().isEmpty());
         assertTrue(zombie.method_6032() < 20);
+        assertEquals(player, zombie.method_72393());
     }
 
     @Test

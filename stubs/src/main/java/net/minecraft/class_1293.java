@@ -1,8 +1,34 @@
 // Stand-in for Minecraft's StatusEffectInstance (class_1293).
 package net.minecraft;
 
+import com.mojang.datafixers.util.Pair;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+import java.util.List;
+import java.util.stream.Stream;
+
 public class class_1293 {
 	private static final int INFINITE = -1;
+	// Saved as [effect id, duration, amplifier]: what the game's saved effect holds and the stand-in keeps.
+	public static final Codec<class_1293> CODEC = new Codec<>() {
+		@Override
+		public <T> DataResult<T> encode(class_1293 input, DynamicOps<T> ops, T prefix) {
+			T id = ops.createString(class_7923.field_41174.method_10221(input.type.comp_349()).toString());
+			return DataResult.success(ops.createList(Stream.of(id, ops.createInt(input.duration), ops.createInt(input.amplifier))));
+		}
+
+		@Override
+		public <T> DataResult<Pair<class_1293, T>> decode(DynamicOps<T> ops, T input) {
+			return ops.getStream(input).map(stream -> {
+				List<T> parts = stream.toList();
+				class_2960 id = class_2960.field_25139.parse(ops, parts.get(0)).getOrThrow();
+				int duration = ops.getNumberValue(parts.get(1)).getOrThrow().intValue();
+				int amplifier = ops.getNumberValue(parts.get(2)).getOrThrow().intValue();
+				return Pair.of(new class_1293(class_7923.field_41174.method_10223(id).orElseThrow(), duration, amplifier), ops.empty());
+			});
+		}
+	};
 
 	private final class_6880<class_1291> type;
 	private int duration;

@@ -45,6 +45,23 @@ public abstract class class_1309 extends class_1297 {
 		super.method_5693(builder);
 	}
 
+	// The active status effects are saved and loaded with the entity, as the game's active_effects.
+	@Override
+	protected void method_5652(class_11372 view) {
+		super.method_5652(view);
+		if (!this.activeStatusEffects.isEmpty()) {
+			view.method_71468("active_effects", class_1293.CODEC.listOf(), List.copyOf(this.activeStatusEffects.values()));
+		}
+	}
+
+	@Override
+	protected void method_5749(class_11368 view) {
+		super.method_5749(view);
+		this.activeStatusEffects.clear();
+		view.method_71426("active_effects", class_1293.CODEC.listOf()).orElse(List.of())
+				.forEach(effect -> this.activeStatusEffects.put(effect.method_5579().comp_349(), effect));
+	}
+
 	// Tick: base tick, status effects, movement; twenty ticks after death the entity is removed.
 	@Override
 	public void method_5773() {

@@ -31,9 +31,15 @@ public interface class_8710 {
 	// Type: a payload id with the codec that writes it.
 	final class class_9155<B extends class_2540, T extends class_8710> {
 		private final class_9154<T> id;
+		private final class_9139<B, T> codec;
 
 		public class_9155(class_9154<T> id, class_9139<B, T> codec) {
 			this.id = id;
+			this.codec = codec;
+		}
+
+		public class_9139<B, T> codec() {
+			return codec;
 		}
 
 		@Override

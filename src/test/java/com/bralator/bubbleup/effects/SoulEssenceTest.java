@@ -44,7 +44,7 @@ class SoulEssenceTest {
     }
 
     @Test
-    void soulIsUndoneOnRespawnAndKeptOnJoin() {
+    void soulIsUndoneOnRespawnAndKeptOnJoinUntilItEnds() {
         TestGame game = new TestGame();
         class_3222 player = game.player(0.5, 0.5);
         player.method_6092(new class_1293(SOUL, 200));
@@ -53,9 +53,12 @@ class SoulEssenceTest {
         assertEquals(class_1934.field_9215, respawned.method_68876());
 
         player = game.player(2.5, 0.5);
-        player.method_6092(new class_1293(SOUL, 200));
+        player.method_7336(class_1934.field_9220);
+        player.method_6092(new class_1293(SOUL, 20));
         class_3222 loaded = game.rejoin(player);
         assertEquals(class_1934.field_9219, loaded.method_68876());
         assertTrue(((SoulStateHolder) loaded).bubbleup$isSoulForm());
+        game.tick(25);
+        assertEquals(class_1934.field_9220, loaded.method_68876());
     }
 }

@@ -7,6 +7,15 @@ import java.util.Map;
 public class class_11939 {
 	private static final Map<Integer, class_707<?>> FACTORIES = new HashMap<>();
 
+	// The game's own factories: each vanilla particle type is made as a plain particle with its one sprite.
+	public class_11939() {
+		for (class_2396<?> type : class_2398.all()) {
+			class_4002 sprites = sprites(type);
+			register(type, (parameters, world, x, y, z, velocityX, velocityY, velocityZ, random) ->
+					new PlainParticle(world, x, y, z, velocityX, velocityY, velocityZ, sprites.method_18139(random)));
+		}
+	}
+
 	public Map<Integer, class_707<?>> method_74292() {
 		return FACTORIES;
 	}
@@ -35,5 +44,17 @@ public class class_11939 {
 				return sprite;
 			}
 		};
+	}
+
+	// The one particle class of the vanilla factories.
+	public static class PlainParticle extends class_3940 {
+		PlainParticle(class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, class_1058 sprite) {
+			super(world, x, y, z, velocityX, velocityY, velocityZ, sprite);
+		}
+
+		@Override
+		protected class_3940.class_11941 method_74255() {
+			return class_3940.class_11941.field_62640;
+		}
 	}
 }

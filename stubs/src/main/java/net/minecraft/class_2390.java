@@ -2,7 +2,15 @@
 package net.minecraft;
 
 public class class_2390 implements class_2394 {
+	static final class_9139<class_2540, class_2390> PACKET_CODEC = class_9139.method_56438(
+			(effect, buf) -> buf.method_53002(effect.color).method_53002(Float.floatToIntBits(effect.scale)),
+			buf -> new class_2390(buf.readInt(), Float.intBitsToFloat(buf.readInt())));
+	private final int color;
+	private final float scale;
+
 	public class_2390(int color, float scale) {
+		this.color = color;
+		this.scale = scale;
 	}
 
 	@Override

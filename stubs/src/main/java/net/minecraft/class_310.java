@@ -17,6 +17,7 @@ public class class_310 implements Executor {
 	public class_638 field_1687;
 	public class_746 field_1724;
 	public class_437 field_1755;
+	public class_702 field_1713;
 	final class_327 textRenderer = new class_327();
 	private final class_1144 soundManager = new class_1144();
 	private final class_1060 textureManager = new class_1060();
@@ -40,6 +41,7 @@ public class class_310 implements Executor {
 	public class_746 joinWorld(class_3222 serverPlayer) {
 		this.field_1755 = null;
 		this.field_1687 = new class_638();
+		this.field_1713 = new class_702(this.field_1687, new class_11939());
 		this.field_1724 = new class_746(this.field_1687, serverPlayer.method_7334());
 		this.field_1724.gameMode = serverPlayer.method_68876();
 		this.field_1724.method_5808(serverPlayer.method_23317(), serverPlayer.method_23318(), serverPlayer.method_23321(), serverPlayer.method_36454(),

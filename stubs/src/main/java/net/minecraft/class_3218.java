@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+import net.fabricmc.fabric.impl.networking.LocalConnection;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 implements class_5425 {
@@ -39,10 +40,12 @@ public class class_3218 extends class_1937 implements class_5425 {
 		return true;
 	}
 
-	// Records the particle; returns how many players it would be sent to (every player in this world).
+	// Records the particle and sends it to the client that plays in this world; returns how many players it would be sent to
+	// (every player in this world).
 	public <T extends class_2394> int method_65096(T particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ,
 			double speed) {
 		recordParticle(particle);
+		LocalConnection.sendParticles(this, particle, x, y, z, count, deltaX, deltaY, deltaZ, speed);
 		int players = 0;
 		for (class_1297 entity : getEntities()) {
 			if (entity instanceof class_3222) {

@@ -2,6 +2,8 @@
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
+import java.util.OptionalInt;
+import net.fabricmc.fabric.impl.networking.LocalConnection;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
@@ -12,6 +14,24 @@ public class class_3222 extends class_1657 {
 	public class_3222(MinecraftServer server, class_3218 world, GameProfile profile) {
 		super(world, profile);
 		this.field_13974 = new class_3225(this);
+	}
+
+	// As the game's: the client that plays as this player opens the screen too, and each tick takes the open handler's stacks again.
+	@Override
+	public OptionalInt method_17355(class_3908 factory) {
+		OptionalInt syncId = super.method_17355(factory);
+		if (syncId.isPresent()) {
+			LocalConnection.openScreen(this, this.field_7512, factory.method_5476());
+		}
+		return syncId;
+	}
+
+	@Override
+	public void method_5773() {
+		super.method_5773();
+		if (this.field_7512 != null) {
+			LocalConnection.syncScreen(this, this.field_7512);
+		}
 	}
 
 	public class_3218 method_51469() {

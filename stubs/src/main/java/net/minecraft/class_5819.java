@@ -38,6 +38,11 @@ public interface class_5819 {
 			public double method_43058() {
 				return random.nextDouble();
 			}
+
+			@Override
+			public double method_43059() {
+				return random.nextGaussian();
+			}
 		};
 	}
 
@@ -57,4 +62,6 @@ public interface class_5819 {
 	float method_43057();
 
 	double method_43058();
+
+	double method_43059();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Fabric API's networking: server and client share this JVM; a payload is written with its type's codec and read back
-// on the other side, whose receiver gets what was read.
+// on the other side, whose receiver gets what was read. The game's own packets that the stand-in carries (screens, particles) pass here too.
 package net.fabricmc.fabric.impl.networking;
 
 import java.util.List;
@@ -9,7 +9,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1703;
+import net.minecraft.class_2394;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3929;
+import net.minecraft.class_5819;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
@@ -47,6 +56,58 @@ public final class LocalConnection {
 		ServerPlayNetworking.PlayPayloadHandler<T> receiver = (ServerPlayNetworking.PlayPayloadHandler<T>) SERVER_RECEIVERS.get(payload.method_56479());
 		if (receiver != null) {
 			receiver.receive(received, () -> player);
+		}
+	}
+
+	/** Server to client, as the game's particle packet: the particle is written with its type's codec, read back, and added to the client's world. */
+	@SuppressWarnings("unchecked")
+	public static void sendParticles(class_3218 world, class_2394 particle, double x, double y, double z, int count, double deltaX, double deltaY,
+			double deltaZ, double speed) {
+		if (clientPlayer == null || clientPlayer.method_73183() != world) {
+			return;
+		}
+		class_9139<class_9129, class_2394> codec = (class_9139<class_9129, class_2394>) particle.method_10295().method_56179();
+		class_9129 buf = new class_9129();
+		codec.encode(buf, particle);
+		class_2394 received = codec.decode(buf);
+		class_638 client = class_310.method_1551().field_1687;
+		if (count == 0) {
+			client.method_8406(received, x, y, z, deltaX * speed, deltaY * speed, deltaZ * speed);
+			return;
+		}
+		class_5819 random = client.field_9229;
+		for (int i = 0; i < count; i++) {
+			client.method_8406(received, x + random.method_43059() * deltaX, y + random.method_43059() * deltaY, z + random.method_43059() * deltaZ,
+					random.method_43059() * speed, random.method_43059() * speed, random.method_43059() * speed);
+		}
+	}
+
+	/** Server to client, as the game's open-screen packet: the client playing as this player opens the same type of screen, its inventory
+	 * as the server's (the game keeps it synced), then its handler takes the server handler's stacks. */
+	public static void openScreen(class_3222 player, class_1703 handler, class_2561 title) {
+		if (player != clientPlayer) {
+			return;
+		}
+		class_746 client = class_310.method_1551().field_1724;
+		for (int i = 0; i < player.method_31548().method_5439(); i++) {
+			client.method_31548().method_5447(i, player.method_31548().method_5438(i).method_7972());
+		}
+		client.method_31548().setSelectedSlot(player.method_31548().getSelectedSlot());
+		class_3929.method_17541(handler.method_17358(), class_310.method_1551(), handler.field_7763, title);
+		syncScreen(player, handler);
+	}
+
+	/** Server to client, as the game's slot sync: the open client handler with the same sync id takes the stacks of the server's. */
+	public static void syncScreen(class_3222 player, class_1703 handler) {
+		if (player != clientPlayer) {
+			return;
+		}
+		class_1703 shown = class_310.method_1551().field_1724.field_7512;
+		if (shown == null || shown.field_7763 != handler.field_7763) {
+			return;
+		}
+		for (int i = 0; i < handler.field_7761.size(); i++) {
+			shown.field_7761.get(i).method_53512(handler.field_7761.get(i).method_7677().method_7972());
 		}
 	}
 

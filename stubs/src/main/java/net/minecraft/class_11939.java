@@ -47,7 +47,7 @@ public class class_11939 {
 	}
 
 	// The one particle class of the vanilla factories.
-	public static class PlainParticle extends class_3940 {
+	private static class PlainParticle extends class_3940 {
 		PlainParticle(class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, class_1058 sprite) {
 			super(world, x, y, z, velocityX, velocityY, velocityZ, sprite);
 		}

@@ -3,8 +3,11 @@ package net.minecraft;
 
 public class class_2390 implements class_2394 {
 	static final class_9139<class_2540, class_2390> PACKET_CODEC = class_9139.method_56438(
-			(effect, buf) -> buf.method_53002(effect.color).method_53002(Float.floatToIntBits(effect.scale)),
-			buf -> new class_2390(buf.readInt(), Float.intBitsToFloat(buf.readInt())));
+			(effect, buf) -> {
+				class_9135.field_49675.encode(buf, effect.color);
+				class_9135.field_48552.encode(buf, effect.scale);
+			},
+			buf -> new class_2390(class_9135.field_49675.decode(buf), class_9135.field_48552.decode(buf)));
 	private final int color;
 	private final float scale;
 

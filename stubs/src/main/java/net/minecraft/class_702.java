@@ -26,13 +26,9 @@ public class class_702 {
 	public class_703 method_3056(class_2394 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
 		class_703 particle = this.method_3055(parameters, x, y, z, velocityX, velocityY, velocityZ);
 		if (particle != null) {
-			this.method_3058(particle);
+			this.particles.add(particle);
 		}
 		return particle;
-	}
-
-	public void method_3058(class_703 particle) {
-		this.particles.add(particle);
 	}
 
 	// For the host: every particle kept, oldest first.

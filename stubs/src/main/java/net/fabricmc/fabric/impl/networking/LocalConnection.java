@@ -66,10 +66,7 @@ public final class LocalConnection {
 		if (clientPlayer == null || clientPlayer.method_73183() != world) {
 			return;
 		}
-		class_9139<class_9129, class_2394> codec = (class_9139<class_9129, class_2394>) particle.method_10295().method_56179();
-		class_9129 buf = new class_9129();
-		codec.encode(buf, particle);
-		class_2394 received = codec.decode(buf);
+		class_2394 received = throughBuffer((class_9139<class_9129, class_2394>) particle.method_10295().method_56179(), particle);
 		class_638 client = class_310.method_1551().field_1687;
 		if (count == 0) {
 			client.method_8406(received, x, y, z, deltaX * speed, deltaY * speed, deltaZ * speed);
@@ -111,16 +108,20 @@ public final class LocalConnection {
 		}
 	}
 
-	// Encodes the payload into a buffer with the codec its type was registered with, and decodes it from there.
+	// The payload through the codec its type was registered with.
 	@SuppressWarnings("unchecked")
 	private static class_8710 throughCodec(PayloadTypeRegistryImpl<class_9129> registry, class_8710 payload) {
 		class_8710.class_9155<? super class_9129, ?> type = registry.get(payload.method_56479());
 		if (type == null) {
 			throw new IllegalArgumentException("Payload " + payload.method_56479() + " is not registered in " + registry);
 		}
-		class_9139<class_9129, class_8710> codec = (class_9139<class_9129, class_8710>) type.codec();
+		return throughBuffer((class_9139<class_9129, class_8710>) type.codec(), payload);
+	}
+
+	// Encodes the value into a buffer with the codec, and decodes it from there.
+	private static <T> T throughBuffer(class_9139<class_9129, T> codec, T value) {
 		class_9129 buf = new class_9129();
-		codec.encode(buf, payload);
+		codec.encode(buf, value);
 		return codec.decode(buf);
 	}
 }

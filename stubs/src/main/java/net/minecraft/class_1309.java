@@ -259,6 +259,13 @@ public abstract class class_1309 extends class_1297 {
 		return changed;
 	}
 
+	// Puts the instance in place of the one it replaces, without merging the two.
+	public void method_37222(class_1293 effect, class_1297 source) {
+		class_1291 type = effect.method_5579().comp_349();
+		this.activeStatusEffects.put(type, effect);
+		type.method_52520(this, effect.method_5578());
+	}
+
 	public boolean method_6059(class_6880<class_1291> effect) {
 		return this.activeStatusEffects.containsKey(effect.comp_349());
 	}

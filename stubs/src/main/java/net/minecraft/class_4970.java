@@ -180,6 +180,11 @@ public abstract class class_4970 {
 			return owner.settings.replaceable;
 		}
 
+		// Unbreakable blocks, such as bedrock, have a hardness of -1.
+		public float method_26214(class_1922 world, class_2338 pos) {
+			return owner.settings.hardness;
+		}
+
 		public class_3610 method_26227() {
 			return owner.fluidState(self());
 		}

@@ -96,7 +96,7 @@ public class SoulAnchorBlock extends class_2237 {
 
             class_2586 be = world.method_8321(pos);
             if (be instanceof SoulAnchorBlockEntity soulAnchor) {
-                String name = soulAnchor.getProfile().method_73317().orElseThrow();
+                String name = soulAnchor.getProfile() == null ? null : soulAnchor.getProfile().method_73317().orElse(null);
                 if (name != null) {
                     player.method_7353(class_2561.method_43473()
                             .method_10852(class_2561.method_43471("message.bubble-up.soul_anchor.owner")
@@ -117,7 +117,7 @@ public class SoulAnchorBlock extends class_2237 {
 
         class_2586 be = world.method_8321(pos);
         if (world instanceof class_3218 serverWorld && be instanceof SoulAnchorBlockEntity soulAnchor) {
-            UUID ownerUUID = soulAnchor.getProfile().method_73313().id();
+            UUID ownerUUID = soulAnchor.getProfile() == null ? null : soulAnchor.getProfile().method_73313().id();
             UUID playerUUID = player.method_7334().id();
 
             this.handleAnchorDestroyed(serverWorld, soulAnchor, pos);
@@ -180,7 +180,7 @@ public class SoulAnchorBlock extends class_2237 {
     }
 
     private void handleAnchorDestroyed(class_3218 world, SoulAnchorBlockEntity soulAnchor, class_2338 pos) {
-        UUID ownerUUID = soulAnchor.getProfile().method_73313().id();
+        UUID ownerUUID = soulAnchor.getProfile() == null ? null : soulAnchor.getProfile().method_73313().id();
         if (ownerUUID == null) return;
 
         class_3222 owner = world.method_8503().method_3760().method_14602(ownerUUID);

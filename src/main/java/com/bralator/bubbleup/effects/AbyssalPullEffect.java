@@ -1,5 +1,7 @@
 package com.bralator.bubbleup.effects;
 
+import java.util.List;
+
 import net.minecraft.class_1291;
 import net.minecraft.class_1294;
 import net.minecraft.class_1309;
@@ -71,7 +73,7 @@ public class AbyssalPullEffect extends class_1291 {
 
 
         if (entity.method_6059(class_1294.field_5905)) {
-            entity.method_6026().forEach(statusEffectInstance -> {
+            List.copyOf(entity.method_6026()).forEach(statusEffectInstance -> {
                 if (statusEffectInstance.method_5579().comp_349() == this && statusEffectInstance.method_5584() <= 1) {
                     entity.method_6016(class_1294.field_5905);
                 }

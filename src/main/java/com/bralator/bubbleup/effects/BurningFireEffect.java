@@ -37,7 +37,6 @@ public class BurningFireEffect extends class_1291 {
     @Override
     public boolean method_5572(class_3218 world, class_1309 entity, int amplifier) {
         if (entity.method_5799() || entity.method_5869()) {
-            entity.method_6016(class_7923.field_41174.method_47983(ModEffects.BURNING_FIRE));
             world.method_43128(
                     null,
                     entity.method_23317(),
@@ -48,6 +47,7 @@ public class BurningFireEffect extends class_1291 {
                     1.0f,
                     1.0f
             );
+            return false;
         }
 
         class_2338 pos = entity.method_24515();

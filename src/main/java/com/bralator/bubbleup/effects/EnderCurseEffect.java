@@ -2,7 +2,9 @@ package com.bralator.bubbleup.effects;
 
 import com.bralator.bubbleup.particles.TintedParticleEffect;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.class_1291;
 import net.minecraft.class_1309;
@@ -15,7 +17,7 @@ import net.minecraft.class_3419;
 import net.minecraft.class_4081;
 
 public class EnderCurseEffect extends class_1291 {
-    private boolean soundAsActivated = false;
+    private final Map<class_1309, Boolean> soundAsActivated = new WeakHashMap<>();
 
     public EnderCurseEffect(class_4081 category, int color) {
         super(category, color);
@@ -71,11 +73,11 @@ public class EnderCurseEffect extends class_1291 {
         entity.field_6037 = true;
 
         if (!world.method_8608()) {
-            if (world.field_9229.method_43057() < 0.0055f && !soundAsActivated) {
+            if (world.field_9229.method_43057() < 0.0055f && !soundAsActivated.getOrDefault(entity, false)) {
                 world.method_43128(null, target.field_1352, target.field_1351, target.field_1350,
                         class_3417.field_14608, class_3419.field_15248, 1.4f, 0.4f);
 
-                soundAsActivated = true;
+                soundAsActivated.put(entity, true);
             }
 
             world.method_43128(null, target.field_1352, target.field_1351, target.field_1350,
@@ -97,6 +99,6 @@ public class EnderCurseEffect extends class_1291 {
 
     @Override
     public void method_52520(class_1309 entity, int amplifier) {
-        soundAsActivated = false;
+        soundAsActivated.remove(entity);
     }
 }

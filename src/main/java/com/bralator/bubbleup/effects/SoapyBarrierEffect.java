@@ -42,15 +42,14 @@ public class SoapyBarrierEffect extends class_1291 {
 
                 if (newAmplifier != amplifier) {
 
-                    entity.method_6016(inst.method_5579());
-                    entity.method_6092(new class_1293(
+                    entity.method_37222(new class_1293(
                             inst.method_5579(),
                             inst.method_5584() - 1,
                             newAmplifier,
                             inst.method_5591(),
                             inst.method_5581(),
                             inst.method_5592()
-                    ));
+                    ), null);
 
                     // Play a sound to represent the "pop"
                     entity.method_73183().method_43128(

@@ -24,13 +24,17 @@ public class BubbleJarScreenHandler extends class_1703 {
     private static final int PLAYER_SLOT_START = JAR_SLOT_COUNT;
     private static final int PLAYER_SLOT_END = PLAYER_SLOT_START + 36; // 56
 
-    // Falls back to a capacity of 5 when the main hand holds no jar
+    // Uses the off hand when the main hand holds no jar, and falls back to a capacity of 5 when neither does
     public BubbleJarScreenHandler(int syncId, class_1661 playerInventory) {
         this(syncId, playerInventory,
-                new BubbleJarInventory(playerInventory.field_7546.method_6047().method_7909() instanceof BubbleJarItem jar
+                new BubbleJarInventory(playerInventory.field_7546.method_5998(jarHand(playerInventory)).method_7909() instanceof BubbleJarItem jar
                         ? jar.getSlotCapacity() : 5),
-                playerInventory.field_7546.method_6047(),
-                class_1268.field_5808);
+                playerInventory.field_7546.method_5998(jarHand(playerInventory)),
+                jarHand(playerInventory));
+    }
+
+    private static class_1268 jarHand(class_1661 playerInventory) {
+        return playerInventory.field_7546.method_6047().method_7909() instanceof BubbleJarItem ? class_1268.field_5808 : class_1268.field_5810;
     }
 
     public BubbleJarScreenHandler(int syncId, class_1661 playerInventory,

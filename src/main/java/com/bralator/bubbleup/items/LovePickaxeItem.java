@@ -105,7 +105,7 @@ public class LovePickaxeItem extends class_1792 {
                                 firstVector.method_10165() * i + secondVector.method_10165() * j);
                         class_2680 targetState = world.method_8320(targetPos);
 
-                        if (!targetState.method_26215()) {
+                        if (!targetState.method_26215() && targetState.method_26214(world, targetPos) >= 0) {
                             player.field_13974.method_14266(targetPos);
                         }
                     }
@@ -248,7 +248,7 @@ public class LovePickaxeItem extends class_1792 {
             text.method_10852(class_2561.method_43470("Ore found!").method_27694(s -> s.method_36139(0x5CD1A7)));
             player.method_7353(text, true);
 
-            return class_1269.field_5811;
+            return class_1269.field_5812;
         } else {
             class_1799 stackInHand = player.method_5998(hand);
             changeModelbyOre(stackInHand, "love_pickaxe");

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.bralator.bubbleup.TestGame;
 import com.bralator.bubbleup.blocks.SoulAnchorBlock.AnchorState;
 import com.bralator.bubbleup.network.payloads.SoulAnchorPayload;
+import com.bralator.bubbleup.registry.ModBlocks;
 import com.bralator.bubbleup.registry.ModEffects;
 import com.bralator.bubbleup.registry.ModItems;
 
@@ -70,5 +71,15 @@ class SoulAnchorTest {
 
         assertTrue(LocalConnection.SENT_TO_CLIENTS.contains(new LocalConnection.Sent(loaded, new SoulAnchorPayload(2))));
         assertTrue(lethalHitSurvived(loaded));
+    }
+
+    @Test
+    void anchorWithoutAProfileNamesNoOwnerAndBreaks() {
+        game.world.method_8501(anchor, ModBlocks.SOUL_ANCHOR.method_9564());
+        ((SoulAnchorBlock) ModBlocks.SOUL_ANCHOR).method_55766(game.world.method_8320(anchor), game.world, anchor, owner, null);
+        owner.field_13974.method_14266(anchor);
+
+        assertTrue(owner.getSentMessages().isEmpty());
+        assertTrue(game.world.method_8320(anchor).method_26215());
     }
 }

@@ -8,6 +8,7 @@ import com.bralator.bubbleup.TestGame;
 import com.bralator.bubbleup.registry.ModEffects;
 
 import net.minecraft.class_1293;
+import net.minecraft.class_1294;
 import net.minecraft.class_1299;
 import net.minecraft.class_1642;
 import net.minecraft.class_2246;
@@ -34,5 +35,18 @@ class AbyssalPullTest {
         assertEquals(-5.0, player.method_23318());
         assertFalse(player.method_6059(class_7923.field_41174.method_47983(ModEffects.ABYSSAL_PULL)));
         assertTrue(zombie.method_23318() < -3);
+    }
+
+    @Test
+    void pullEndsOnTimeAndTakesInvisibilityWithIt() {
+        TestGame game = new TestGame();
+        class_1642 zombie = game.spawn(class_1299.field_6051, 0.5, 0.5);
+        zombie.method_6092(new class_1293(class_1294.field_5905, 200));
+        zombie.method_6092(new class_1293(class_7923.field_41174.method_47983(ModEffects.ABYSSAL_PULL), 3));
+
+        game.tick(3);
+
+        assertFalse(zombie.method_6059(class_7923.field_41174.method_47983(ModEffects.ABYSSAL_PULL)));
+        assertFalse(zombie.method_6059(class_1294.field_5905));
     }
 }

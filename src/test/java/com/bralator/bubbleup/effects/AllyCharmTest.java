@@ -87,5 +87,6 @@ class AllyCharmTest {
             other.method_6033(20);
         }
         assertEquals(other, ally.method_5968());
+        assertEquals(other, ally.method_72393());
     }
 }

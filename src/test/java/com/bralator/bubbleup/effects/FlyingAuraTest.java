@@ -13,9 +13,11 @@ import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1299;
 import net.minecraft.class_1642;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_6880;
+import net.minecraft.class_746;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +42,20 @@ class FlyingAuraTest {
             assertTrue(player.field_6017 < 3);
         }
         assertTrue(top > 3);
+    }
+
+    @Test
+    void airJumpAddsAStepToTheSpeed() {
+        TestGame game = new TestGame();
+        class_310 client = game.client(game.player(0.5, 0.5));
+        class_746 player = client.field_1724;
+        player.method_5814(0.5, 30, 0.5);
+        player.method_6092(new class_1293(class_7923.field_41174.method_47983(ModEffects.FLYING_AURA), 400, 0, false, false, true));
+        player.method_18800(0.5, 0, 0);
+
+        client.field_1690.field_1903.method_23481(true);
+        player.method_6007();
+        assertEquals((0.5 + 0.3) * 0.91, player.method_18798().field_1352, 1e-6);
     }
 
     @Test

@@ -26,6 +26,8 @@ class FrostbiteTest {
         TestGame game = new TestGame();
         class_6880<class_1291> frostbite = class_7923.field_41174.method_47983(ModEffects.FROSTBITE);
         class_1642 zombie = game.spawn(class_1299.field_6051, 0.5, 0.5);
+        class_1642 still = game.spawn(class_1299.field_6051, 4.5, 0.5);
+        still.method_5977(true);
         zombie.method_6092(new class_1293(frostbite, 40, 0, false, false, true));
         zombie.method_18800(0.5, 0, 0);
 
@@ -41,6 +43,7 @@ class FrostbiteTest {
         assertFalse(((FrostState) zombie).bubbleup$isFrozen());
         game.tick(1);
         assertFalse(zombie.method_5987());
+        assertTrue(still.method_5987());
     }
 
     @Test

@@ -67,6 +67,6 @@ class SoapyBarrierTest {
         shootSkullAt(game, player);
         assertEquals(20, player.method_6032());
         assertTrue(holdsWitherRose(player));
-        assertTrue(player.method_6112(class_7923.field_41174.method_47983(ModEffects.SOAPY_BARRIER)).method_5584() < 3950);
+        assertTrue(player.method_6112(class_7923.field_41174.method_47983(ModEffects.SOAPY_BARRIER)).method_5584() <= 4000 - 700);
     }
 }

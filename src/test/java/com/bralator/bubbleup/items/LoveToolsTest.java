@@ -73,11 +73,12 @@ class LoveToolsTest {
         player.method_36457(90);
         player.method_5660(true);
         player.method_24830(true);
+        game.world.method_8501(new class_2338(4, 0, 4), class_2246.field_9987.method_9564());
         assertEquals(0.15f, player.method_7351(class_2246.field_10340.method_9564()), 1e-6);
         player.field_13974.method_14266(new class_2338(3, 0, 3));
         for (int x = 2; x <= 4; x++) {
             for (int z = 2; z <= 4; z++) {
-                assertTrue(game.world.method_8320(new class_2338(x, 0, z)).method_26215());
+                assertEquals(x != 4 || z != 4, game.world.method_8320(new class_2338(x, 0, z)).method_26215());
             }
         }
         assertFalse(game.world.method_8320(new class_2338(5, 0, 3)).method_26215());

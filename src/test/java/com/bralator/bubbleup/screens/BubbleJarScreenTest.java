@@ -10,6 +10,7 @@ import java.util.List;
 import com.bralator.bubbleup.TestGame;
 import com.bralator.bubbleup.registry.ModItems;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -30,15 +31,21 @@ class BubbleJarScreenTest {
         return context.drawn.stream().filter(d -> text.equals(d.what()) && d.x() == 102 && d.y() == 43).count();
     }
 
-    @Test
-    void sneakUseShowsTheJarsSlotsAndCountOnTheClient() {
-        TestGame game = new TestGame();
-        class_3222 player = game.player(0.5, 0.5);
-        class_310 client = game.client(player);
+    static class_1799 goldJarWithSevenBubbles() {
         class_1799 jar = new class_1799(ModItems.BUBBLE_JAR_GOLD);
         List<class_1799> contents = new ArrayList<>(Collections.nCopies(6, class_1799.field_8037));
         contents.add(new class_1799(ModItems.BUBBLE, 7));
         jar.method_57379(class_9334.field_49622, class_9288.method_57493(contents));
+        return jar;
+    }
+
+    final TestGame game = new TestGame();
+    final class_3222 player = game.player(0.5, 0.5);
+    final class_310 client = game.client(player);
+
+    @Test
+    void sneakUseShowsTheJarsSlotsAndCountOnTheClient() {
+        class_1799 jar = goldJarWithSevenBubbles();
 
         player.method_5660(true);
         game.use(player, jar);
@@ -54,5 +61,16 @@ class BubbleJarScreenTest {
         player.field_7512.method_7601(player, 6);
         game.tick(1);
         assertEquals(1, count(draw(client), "0/160"));
+    }
+
+    @Test
+    void offHandJarShowsItsOwnCapacity() {
+        class_1799 jar = goldJarWithSevenBubbles();
+        player.method_6122(class_1268.field_5810, jar);
+
+        player.method_5660(true);
+        player.field_13974.method_14256(player, game.world, jar, class_1268.field_5810);
+
+        assertEquals(1, count(draw(client), "7/160"));
     }
 }

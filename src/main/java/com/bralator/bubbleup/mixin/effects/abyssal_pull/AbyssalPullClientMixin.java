@@ -41,7 +41,7 @@ public abstract class AbyssalPullClientMixin {
         boolean insideBlocks = hasEffect && field_1724.method_5757();
 
         if (insideBlocks) {
-            field_1724.method_6092(new class_1293(class_1294.field_5925));
+            field_1724.method_6092(new class_1293(class_1294.field_5925, 10));
             field_1724.method_6092(new class_1293(class_1294.field_5905, 10, 0, true, false));
 
             // Force first person while inside blocks, remembering the previous perspective

@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_304.class)
 public abstract class AbyssalPullPerspectiveBlockMixin {
 
-    @Inject(method = "method_1436()Z", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_1436()Z", at = @At("RETURN"), cancellable = true)
     private void abyssalPull_blockPerspective(CallbackInfoReturnable<Boolean> cir) {
         class_310 client = class_310.method_1551();
         if (client.field_1724 == null) return;

@@ -53,7 +53,7 @@ public class SetTargetOfOwnerMixin {
 
             if (mob.method_5968() != livingTarget) {
                 mob.method_5980(livingTarget);
-                mob.method_6015(player);
+                mob.method_6015(livingTarget);
                 changedTarget = true;
             }
         }

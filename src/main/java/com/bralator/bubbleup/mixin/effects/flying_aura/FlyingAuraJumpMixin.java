@@ -60,7 +60,7 @@ public abstract class FlyingAuraJumpMixin {
                 // no horizontal motion means no direction to accelerate in
                 double factor = speed > 0.0 ? newSpeed / speed : 0.0;
                 
-                self.method_18800(vel.field_1352,0,vel.field_1350);
+                self.method_18799(class_243.field_1353);
                 self.method_5762(vel.field_1352 * factor, 0.8, vel.field_1350 * factor);
             }
 

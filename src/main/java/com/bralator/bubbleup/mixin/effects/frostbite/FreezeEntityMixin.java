@@ -21,6 +21,8 @@ public abstract class FreezeEntityMixin {
     private class_1309 self() { return (class_1309)(Object) this; }
     @Unique
     private static final double pullVelocity = -0.85;
+    @Unique
+    private boolean bubbleup$aiFrozen = false;
 
     @Unique
     private boolean bubbleup$isFrostbitten() {
@@ -79,8 +81,10 @@ public abstract class FreezeEntityMixin {
                 self.method_5784(class_1313.field_6308, self.method_18798());
 
                 mob.method_5977(true);
-            } else {
+                bubbleup$aiFrozen = true;
+            } else if (bubbleup$aiFrozen) {
                 mob.method_5977(false);
+                bubbleup$aiFrozen = false;
             }
         }
     }

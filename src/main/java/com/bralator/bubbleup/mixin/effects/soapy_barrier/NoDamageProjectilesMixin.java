@@ -79,8 +79,6 @@ public abstract class NoDamageProjectilesMixin {
                     }
                 }
 
-                ticksToRemove %= 80;
-
                 // absorption sound if it is 2 stars
                 self.method_73183().method_43128(null, self.method_23317(), self.method_23318(), self.method_23321(), ModSounds.BARRIER_ABSORPTION,
                         class_3419.field_15248, 1.0F, 1.0F);

@@ -135,6 +135,11 @@ public class FatCuteCatEntity extends class_1451 {
     }
 
     private void sleepWithOwner(class_1657 owner){
+        // a new night starts once the owner is out of bed
+        if(!owner.method_6113()) {
+            nightRollDone = false;
+            killMobsinSleepEventTrigger = false;
+        }
         if(killMobsinSleepEventTrigger) return;
         if(owner == null) return;
         class_2338 pos = this.method_24515();

@@ -40,8 +40,6 @@ public class FireBubbleProjectile extends BaseBubbleProjectile {
         this.airRecovery =0;
     }
 
-    protected BaseBubbleProjectile.ParticleConfig particleConfig = new BaseBubbleProjectile.ParticleConfig();
-
     @Override
     protected void initEffects() {
         effects.clear();

@@ -45,6 +45,7 @@ public class FireFragmentEntity extends class_1297 {
                 world.field_9229.method_43057() * 1.5f + 0.5f
             );
             this.method_31472();
+            return;
         }
 
         // partículas suaves
@@ -77,6 +78,7 @@ public class FireFragmentEntity extends class_1297 {
         this.method_18799(this.method_18798().method_1031(0, -0.04, 0));
         this.method_18799(this.method_18798().method_1021(0.98));
         this.method_5784(class_1313.field_6308, this.method_18798());
+        if (world.method_8608()) return;
 
         // 3) Colisión con paredes → pegarse
         if (this.field_5976) {

@@ -158,7 +158,7 @@ public class MagnetBubbleProjectile extends BaseBubbleProjectile {
     @Override
     protected void method_5749(class_11368 view) {
         super.method_5749(view);
-        active = view.method_71433("Active", true);
+        active = view.method_71433("Active", false);
         activeTicks = view.method_71424("ActiveTicks", 0);
     }
 

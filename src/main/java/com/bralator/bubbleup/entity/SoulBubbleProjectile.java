@@ -160,14 +160,10 @@ public class SoulBubbleProjectile extends BaseBubbleProjectile {
 
                 class_3218 targetWorld = owner.method_51469().method_8503().method_3847(worldKey);
 
-                if (targetWorld == null) {
-                    return false;
-                }
+                // load the chunk holding the previous anchor, unless its dimension is gone
+                if (targetWorld != null) targetWorld.method_22350(oldAnchorPos);
 
-                // load the chunk holding the previous anchor
-                targetWorld.method_22350(oldAnchorPos);
-
-                if (targetWorld.method_8321(oldAnchorPos) instanceof SoulAnchorBlockEntity oldBe) {
+                if (targetWorld != null && targetWorld.method_8321(oldAnchorPos) instanceof SoulAnchorBlockEntity oldBe) {
                     oldBe.setConsumed(true);
                     oldBe.method_5431();
                     targetWorld.method_8413(

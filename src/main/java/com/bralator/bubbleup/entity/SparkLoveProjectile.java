@@ -107,6 +107,7 @@ public class SparkLoveProjectile extends class_3857 {
                             false,
                             class_1937.class_7867.field_40888
                     );
+                    break;
                 }
             }
         }

@@ -66,9 +66,9 @@ public class SpikeBubbleProjectile extends BaseBubbleProjectile {
                 double factor = 1.0 - ((double) ring / (double) rings);
                 int maxDrop = (int) (baseBlockScan * factor);
                 for (int dy = 0; dy <= maxDrop; dy++) {
-                    int y = (int) cy - dy;
+                    int y = (int) Math.floor(cy) - dy;
                     pos.method_10103((int) Math.floor(sx), y, (int) Math.floor(sz));
-                    y = (int) cy - dy;
+                    y = (int) Math.floor(cy) - dy;
                     pos.method_10103((int) Math.floor(sx), y, (int) Math.floor(sz));
                     if (method_73183().method_8320(pos).method_26220(method_73183(), pos)
                             .method_1110() && !method_73183().method_8320(pos.method_10074()).method_26220(method_73183(), pos.method_10074()).method_1110()) {
@@ -78,7 +78,7 @@ public class SpikeBubbleProjectile extends BaseBubbleProjectile {
                         break;
                     }
                     if (dy > 0) {
-                        y = (int) cy + dy;
+                        y = (int) Math.floor(cy) + dy;
                         pos.method_10103((int) Math.floor(sx), y, (int) Math.floor(sz));
                         if (method_73183().method_8320(pos).method_26220(method_73183(), pos)
                                 .method_1110() && !method_73183().method_8320(pos.method_10074()).method_26220(method_73183(), pos.method_10074()).method_1110()) {

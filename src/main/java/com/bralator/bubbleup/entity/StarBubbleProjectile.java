@@ -304,7 +304,7 @@ public class StarBubbleProjectile extends BaseBubbleProjectile {
                 return true;
             }
         }
-        return false;
+        return floatTime > 7;
     }
 
     private boolean dropOneBubble() {

@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
-import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1767;
@@ -94,7 +93,7 @@ public class BlessPoppingShootEvent {
                 damageToAdd = fixed;
             }
 
-            stack.method_71012(damageToAdd, player, class_1268.field_5808);
+            stack.method_71012(damageToAdd, player, hand);
 
             spawnBubbles(player, level, (class_3218) world, stack);
 

@@ -26,8 +26,9 @@ public class DiscardStarBubbleEvent {
             if(player instanceof PendingBubble bubblePlayer) {
                 int pending = bubblePlayer.bubbleup$getPendingBubbles();
                 if(pending > 0) {
-                    player.method_7270(new class_1799(ModItems.STAR_BUBBLE, pending));
-                    bubblePlayer.bubbleup$setPendingBubbles(0);
+                    class_1799 bubbles = new class_1799(ModItems.STAR_BUBBLE, pending);
+                    player.method_7270(bubbles);
+                    bubblePlayer.bubbleup$setPendingBubbles(bubbles.method_7947());
                 }
             }
         });

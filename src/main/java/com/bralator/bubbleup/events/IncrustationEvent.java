@@ -54,7 +54,7 @@ public class IncrustationEvent {
                 target.method_6016(effect);
                 playRemovalEffects(target, player, world);
                 int damageToAdd = stack.method_7936() / 2;
-                stack.method_71012(damageToAdd, player, class_1268.field_5808);
+                stack.method_71012(damageToAdd, player, hand);
             }
             return true;
         }

@@ -91,7 +91,7 @@ public class ThrowItemsEvent {
                 player.method_23317(), player.method_23318(), player.method_23321(),
                 sound, class_3419.field_15248, 1.0F, 1.0F);
 
-        stack.method_7934(amount);
         player.method_7357().method_62835(stack, cooldown);
+        stack.method_7934(amount);
     }
 }

@@ -108,11 +108,11 @@ public class BubbleExplosion {
             entity.field_6037 = true;
 
             if (entity instanceof class_1309 living) {
-                if (damage > 0) {
-                    if (entity == owner && !isAffectOwner) {
-                        continue;
-                    }
+                if (entity == owner && !isAffectOwner) {
+                    continue;
+                }
 
+                if (damage > 0) {
                     class_1282 bubbleDamageSource = serverWorld.method_48963()
                             .method_48797(ModDamageTypes.BUBBLE_EXPLOSION, owner, owner);
                     living.method_64397(serverWorld, bubbleDamageSource, damage);

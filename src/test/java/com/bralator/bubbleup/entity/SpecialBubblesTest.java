@@ -3,12 +3,17 @@ package com.bralator.bubbleup.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+
 import com.bralator.bubbleup.TestGame;
 import com.bralator.bubbleup.registry.ModEffects;
 import com.bralator.bubbleup.registry.ModItems;
 
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_1642;
 import net.minecraft.class_1669;
@@ -96,6 +101,26 @@ class SpecialBubblesTest {
     }
 
     @Test
+    void catKillsHostilesOnMoreThanOneNightOfItsOwnersSleep() throws ReflectiveOperationException {
+        throwAndPop(ModItems.SECRET_BUBBLE, 40);
+        FatCuteCatEntity cat = (FatCuteCatEntity) game.world.getEntities().stream()
+                .filter(FatCuteCatEntity.class::isInstance).findFirst().orElseThrow();
+        player.method_5814(cat.method_23317(), cat.method_23318(), cat.method_23321());
+        Field sleepingPosition = class_1309.class.getDeclaredField("sleepingPosition");
+        sleepingPosition.setAccessible(true);
+        int nightsWithKills = 0;
+        for (int night = 0; night < 20; night++) {
+            class_1642 hostile = game.spawn(class_1299.field_6051, cat.method_23317() + 4, cat.method_23321());
+            sleepingPosition.set(player, player.method_24515());
+            game.tick(1);
+            sleepingPosition.set(player, null);
+            game.tick(1);
+            nightsWithKills += hostile.method_29504() ? 1 : 0;
+        }
+        assertTrue(nightsWithKills > 1);
+    }
+
+    @Test
     void starBubbleDropsExplosiveStarsOnTargetsBelow() {
         player.method_36457(-90);
         game.use(player, new class_1799(ModItems.STAR_BUBBLE));
@@ -113,5 +138,32 @@ class SpecialBubblesTest {
         class_1799 back = game.rejoin(player).method_31548().method_5438(0);
         assertTrue(back.method_31574(ModItems.STAR_BUBBLE));
         assertEquals(1, back.method_7947());
+    }
+
+    @Test
+    void starBubbleWithoutStarsLeft() {
+        player.method_36457(-90);
+        game.use(player, new class_1799(ModItems.STAR_BUBBLE));
+        game.tick(70);
+        game.world.getEntities().stream().filter(ExplosionStarProjectile.class::isInstance).forEach(class_1297::method_31472);
+        game.tick(60);
+        assertEquals(0, count(StarBubbleProjectile.class));
+    }
+
+    @Test
+    void starBubbleThatFindsNoRoomComesAtTheLoginAfter() {
+        game.use(player, new class_1799(ModItems.STAR_BUBBLE));
+        class_11372 saved = new class_11372();
+        player.method_5647(saved);
+        class_3222 full = new class_3222(game.server, game.world, player.method_7334());
+        full.method_5651(new class_11368(saved.getData()));
+        for (int i = 0; i < full.method_31548().method_5439(); i++) {
+            full.method_31548().method_5447(i, new class_1799(ModItems.BUBBLE));
+        }
+        game.server.method_3760().onPlayerConnect(full);
+        for (int i = 0; i < full.method_31548().method_5439(); i++) {
+            full.method_31548().method_5447(i, class_1799.field_8037);
+        }
+        assertTrue(game.rejoin(full).method_31548().method_5438(0).method_31574(ModItems.STAR_BUBBLE));
     }
 }

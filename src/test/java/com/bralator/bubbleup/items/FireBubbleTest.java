@@ -9,13 +9,16 @@ import com.bralator.bubbleup.TestGame;
 import com.bralator.bubbleup.entity.FireFragmentEntity;
 import com.bralator.bubbleup.registry.ModBlocks;
 import com.bralator.bubbleup.registry.ModEffects;
+import com.bralator.bubbleup.registry.ModEntities;
 import com.bralator.bubbleup.registry.ModItems;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1642;
 import net.minecraft.class_1799;
+import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
@@ -47,5 +50,18 @@ class FireBubbleTest {
                     && game.world.method_8320(f.method_24515()).method_27852(ModBlocks.BURNING_FIRE));
         }
         assertTrue(landed);
+    }
+
+    @Test
+    void fragmentOnTheClientLeavesTheBlocksToTheServer() {
+        TestGame game = new TestGame();
+        class_310 client = game.client(game.player(0.5, 0.5));
+        client.field_1687.method_8501(new class_2338(3, 0, 3), class_2246.field_10340.method_9564());
+        FireFragmentEntity fragment = new FireFragmentEntity(ModEntities.FIRE_FRAGMENT, client.field_1687);
+        fragment.method_5814(3.5, 1.2, 3.5);
+        for (int i = 0; i < 10; i++) {
+            fragment.method_5773();
+        }
+        assertTrue(client.field_1687.method_8320(new class_2338(3, 1, 3)).method_26215());
     }
 }

@@ -31,8 +31,9 @@ class LoveToolsTest {
 
     @Test
     void loveSwordSparkBlastsNearLivingEntities() {
+        game.spawn(class_1299.field_6051, 5.5, 1.5);
         shoot(false);
-        assertFalse(game.world.getExplosions().isEmpty());
+        assertEquals(1, game.world.getExplosions().size());
         assertTrue(zombie.method_6032() < 20);
         assertEquals(player, zombie.method_72393());
     }

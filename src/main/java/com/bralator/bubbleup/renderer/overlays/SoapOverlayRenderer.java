@@ -31,6 +31,7 @@ public class SoapOverlayRenderer {
             class_2960.method_60655("bubble-up", "textures/gui/overlay/soap/soap_outline_6.png"),
             class_2960.method_60655("bubble-up", "textures/gui/overlay/soap/soap_outline_7.png"),
             class_2960.method_60655("bubble-up", "textures/gui/overlay/soap/soap_outline_8.png"),
+            class_2960.method_60655("bubble-up", "textures/gui/overlay/soap/soap_outline_9.png"),
             class_2960.method_60655("bubble-up", "textures/gui/overlay/soap/soap_outline_10.png"),
             class_2960.method_60655("bubble-up", "textures/gui/overlay/soap/soap_outline_11.png"),
             class_2960.method_60655("bubble-up", "textures/gui/overlay/soap/soap_outline_12.png"),

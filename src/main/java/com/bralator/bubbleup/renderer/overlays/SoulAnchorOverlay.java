@@ -57,7 +57,7 @@ public class SoulAnchorOverlay {
             int bossBarCount = accessor.bubbleup$getBossBars().size();
 
             // Auto-fix: If exactly 1-3 boss bars, render at same X as boss bar
-            if (bossBarCount > 0 && bossBarCount <= 3) {
+            if (bossBarCount > 0 && bossBarCount <= 3 && ClientSoulAnchorState.animation != ClientSoulAnchorState.Animation.BREAKING) {
                 drawBossBarIndicator(drawContext, indicator, screenWidth, bossBarCount);
                 return; // Exit early
             }

@@ -49,11 +49,17 @@ public final class TestGame {
 
     /** The player saved, then loaded from the save and joined again, as at the next login. */
     public class_3222 rejoin(class_3222 player) {
+        class_3222 loaded = loadSaved(player);
+        server.method_3760().onPlayerConnect(loaded);
+        return loaded;
+    }
+
+    /** The player saved, then loaded from the save, not yet joined. */
+    public class_3222 loadSaved(class_3222 player) {
         class_11372 saved = new class_11372();
         player.method_5647(saved);
         class_3222 loaded = new class_3222(server, world, player.method_7334());
         loaded.method_5651(new class_11368(saved.getData()));
-        server.method_3760().onPlayerConnect(loaded);
         return loaded;
     }
 

@@ -9,8 +9,6 @@ import com.bralator.bubbleup.TestGame;
 import com.bralator.bubbleup.registry.ModEffects;
 import com.bralator.bubbleup.registry.ModItems;
 
-import net.minecraft.class_11368;
-import net.minecraft.class_11372;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
@@ -153,10 +151,7 @@ class SpecialBubblesTest {
     @Test
     void starBubbleThatFindsNoRoomComesAtTheLoginAfter() {
         game.use(player, new class_1799(ModItems.STAR_BUBBLE));
-        class_11372 saved = new class_11372();
-        player.method_5647(saved);
-        class_3222 full = new class_3222(game.server, game.world, player.method_7334());
-        full.method_5651(new class_11368(saved.getData()));
+        class_3222 full = game.loadSaved(player);
         for (int i = 0; i < full.method_31548().method_5439(); i++) {
             full.method_31548().method_5447(i, new class_1799(ModItems.BUBBLE));
         }

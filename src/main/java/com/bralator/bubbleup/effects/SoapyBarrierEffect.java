@@ -28,14 +28,14 @@ public class SoapyBarrierEffect extends class_1291 {
         class_1293 inst = entity.method_6112(class_7923.field_41174.method_47983(this));
 
         int duration = inst.method_5584();
-        class_243 motion = entity.method_73189().method_1031(0, entity.method_17682()*0.6, 0);
+        class_243 pos = entity.method_73189().method_1031(0, entity.method_17682()*0.6, 0);
 
         if (duration % 10 == 0) {
             if (amplifier == 0) {
-                world.method_65096(new SoapParticleEffect(1), motion.field_1352, motion.field_1351, motion.field_1350, 2, 0.2, 0.2, 0.2, 0.3);
+                world.method_65096(new SoapParticleEffect(1), pos.field_1352, pos.field_1351, pos.field_1350, 2, 0.2, 0.2, 0.2, 0.3);
             }
             else {
-                world.method_65096(new SoapParticleEffect(2), motion.field_1352, motion.field_1351, motion.field_1350, 3, 0.2, 0.2, 0.2, 0.2);
+                world.method_65096(new SoapParticleEffect(2), pos.field_1352, pos.field_1351, pos.field_1350, 3, 0.2, 0.2, 0.2, 0.2);
             }
             if (duration % 20 == 0) {
                 int newAmplifier = (duration >= 3500) ? 1 : 0;

@@ -122,7 +122,7 @@ public class AllyCharmEffect extends class_1291 implements OnEffectRemoved {
                 );
 
                 if (!world.method_8608()) {
-                    class_1538 lightning = (class_1538) class_1299.field_6112.method_5883(world, class_3730.field_16461);
+                    class_1538 lightning = class_1299.field_6112.method_5883(world, class_3730.field_16461);
                     if (lightning != null) {
                         lightning.method_29495(mobEntity.method_73189());
                         lightning.method_29498(true);

@@ -154,7 +154,7 @@ public class SoulAnchorBlock extends class_2237 {
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         return method_31618(type, ModBlockEntities.SOUL_ANCHOR_BE,
-                (lambdaWorld, lambdaPos, lambdaState, lambdaEntity) -> SoulAnchorBlockEntity.tick(lambdaWorld, lambdaPos, lambdaState, (SoulAnchorBlockEntity) lambdaEntity)
+                (lambdaWorld, lambdaPos, lambdaState, lambdaEntity) -> SoulAnchorBlockEntity.tick(lambdaWorld, lambdaPos, lambdaState, lambdaEntity)
         );
     }
 

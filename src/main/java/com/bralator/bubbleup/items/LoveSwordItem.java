@@ -38,7 +38,7 @@ public class LoveSwordItem extends class_1792 {
 
     @Override
     public class_2561 method_7864(class_1799 stack) {
-        return ((class_2561) stack.method_57353().method_58695(class_9334.field_50239, class_5244.field_39003)).method_27661().method_27694(style -> style.method_36139(0xE591FF));
+        return stack.method_57353().method_58695(class_9334.field_50239, class_5244.field_39003).method_27661().method_27694(style -> style.method_36139(0xE591FF));
     }
 
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {

@@ -20,7 +20,7 @@ public abstract class EnderDropOnDeathMixin {
     private void onDeath(class_1282 source, CallbackInfo ci) {
         class_1309 entity = (class_1309)(Object)this;
 
-        if (!((Object) entity instanceof class_1560)) return;
+        if (!(entity instanceof class_1560)) return;
         if (!source.method_5525().equals("bubble_explosion")) return;
 
         class_1799 dropStack = new class_1799(ModItems.ENDER_BUBBLE);

@@ -58,7 +58,7 @@ public class SetTargetOfOwnerMixin {
             }
         }
 
-        if (changedTarget && (Object)player instanceof class_3222 serverPlayer) {
+        if (changedTarget && player instanceof class_3222 serverPlayer) {
             serverPlayer.field_13987.method_14364(new class_2767(
                     class_7923.field_41172.method_10223(class_7923.field_41172.method_10221(class_3417.field_14891)).get(),
                     class_3419.field_15248,

@@ -50,7 +50,7 @@ public abstract class EntityRendererMixin<T extends class_1309, S extends class_
         // Only draw when this render state is marked frozen.
         if (state instanceof FrostState frostState && frostState.bubbleup$isFrozen()) {
             // Skip the cube for players
-            if ((Object) state instanceof class_10055) {
+            if (state instanceof class_10055) {
                 return;
             }
 

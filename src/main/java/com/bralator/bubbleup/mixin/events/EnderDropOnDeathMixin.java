@@ -23,7 +23,6 @@ public abstract class EnderDropOnDeathMixin {
         if (!(entity instanceof class_1560)) return;
         if (!source.method_5525().equals("bubble_explosion")) return;
 
-        class_1799 dropStack = new class_1799(ModItems.ENDER_BUBBLE);
         float roll = entity.method_59922().method_43057();
         int amount = roll < 0.95F ? 1 : 2;
 

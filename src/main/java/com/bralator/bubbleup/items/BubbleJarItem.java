@@ -169,7 +169,7 @@ public class BubbleJarItem extends class_1792 {
     }
 
     public static void updateData(class_1799 jarStack) {
-        getNextBubbleColor(jarStack);
+        updateNextBubbleColor(jarStack);
         updateItemModel(jarStack);
     }
 
@@ -182,7 +182,7 @@ public class BubbleJarItem extends class_1792 {
         return total;
     }
 
-    public static void getNextBubbleColor(class_1799 jarStack) {
+    public static void updateNextBubbleColor(class_1799 jarStack) {
         int startSlot = jarStack.method_58695(ModDataComponents.BUBBLE_JAR_INDEX, 0);
 
         // Load contents

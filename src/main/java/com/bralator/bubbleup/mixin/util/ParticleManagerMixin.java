@@ -42,18 +42,18 @@ public class ParticleManagerMixin {
 			// Access internal sprite manager
 			class_11939 spriteManager = manager.bubbleup$getSpriteManager();
 			class_707 factory =
-					(class_707) spriteManager.method_74292().get(id);
+					spriteManager.method_74292().get(id);
 
 			// Create the particle instance
 			class_703 etParticle = factory.method_3090(
 					tinted.original(), 
-					((ParticleManagerAccessor) (Object) this).bubbleup$getWorld(), 
+					manager.bubbleup$getWorld(), 
 					x, y, z,
 					velocityX, velocityY, velocityZ,
-					((ParticleManagerAccessor) (Object) this).bubbleup$getRandom());
+					manager.bubbleup$getRandom());
 					
 			if (etParticle instanceof class_3940 sprite) {
-				class_5819 rando = ((ParticleManagerAccessor) (Object) this).bubbleup$getRandom();
+				class_5819 rando = manager.bubbleup$getRandom();
 
 				
 				int color;

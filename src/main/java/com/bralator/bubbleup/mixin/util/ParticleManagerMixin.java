@@ -45,14 +45,14 @@ public class ParticleManagerMixin {
 					spriteManager.method_74292().get(id);
 
 			// Create the particle instance
-			class_703 etParticle = factory.method_3090(
+			class_703 particle = factory.method_3090(
 					tinted.original(), 
 					manager.bubbleup$getWorld(), 
 					x, y, z,
 					velocityX, velocityY, velocityZ,
 					manager.bubbleup$getRandom());
 					
-			if (etParticle instanceof class_3940 sprite) {
+			if (particle instanceof class_3940 sprite) {
 				class_5819 rando = manager.bubbleup$getRandom();
 
 				
@@ -71,7 +71,7 @@ public class ParticleManagerMixin {
 
 				sprite.method_74305(color3R, color3G, color3B);
 			}
-			cir.setReturnValue(etParticle);
+			cir.setReturnValue(particle);
 		}
 	}
 }

@@ -280,14 +280,14 @@ public class LovePickaxeItem extends class_1792 {
         return found.iterator().next(); // fallback
     }
 
-    private void scanFoundParticles(class_3218 SWorld, class_243 player, class_243 orePos, int color, int steps) {
-        class_243 direction = orePos.method_1020(player);
+    private void scanFoundParticles(class_3218 SWorld, class_243 start, class_243 orePos, int color, int steps) {
+        class_243 direction = orePos.method_1020(start);
         double distance = direction.method_1033();
         class_243 normalizedDir = direction.method_1029();
         double stepSize = distance / steps;
 
         for (int i = 0; i < steps; i++) {
-            class_243 currentPos = player.method_1019(normalizedDir.method_1021(stepSize * i));
+            class_243 currentPos = start.method_1019(normalizedDir.method_1021(stepSize * i));
             SWorld.method_65096(new class_2390(color, 1.0F),
                     currentPos.field_1352, currentPos.field_1351, currentPos.field_1350,
                     1, 0, 0, 0, 0);

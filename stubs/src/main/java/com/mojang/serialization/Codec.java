@@ -91,7 +91,7 @@ public interface Codec<A> {
 
 			@Override
 			public <T> DataResult<Pair<S, T>> decode(DynamicOps<T> ops, T input) {
-				return self.decode(ops, input).flatMap(p -> to.apply(p.getFirst()).map(s -> Pair.of((S) s, p.getSecond())));
+				return self.decode(ops, input).flatMap(p -> to.apply(p.getFirst()).map(s -> Pair.of(s, p.getSecond())));
 			}
 		};
 	}

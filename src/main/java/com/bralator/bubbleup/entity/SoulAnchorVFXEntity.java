@@ -29,7 +29,7 @@ public class SoulAnchorVFXEntity extends class_1297 {
     };
 
     public SoulAnchorVFXEntity(class_1299<?> type, class_1937 world) {
-        super((class_1299<? extends class_1297>) type, world);
+        super(type, world);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SecretBubbleProjectile extends BaseBubbleProjectile {
         if (this.method_73183().method_8608()) return;
 
         FatCuteCatEntity secret =
-                (FatCuteCatEntity) ModEntities.FAT_CUTE_CAT.method_5883(
+                ModEntities.FAT_CUTE_CAT.method_5883(
                         this.method_73183(),
                         class_3730.field_16461
                 );

@@ -82,7 +82,6 @@ public class EnderBubbleProjectile extends BaseBubbleProjectile {
 
     @Override
     public void spawnExplosionParticles(class_3218 world, float explosionRange, double x, double y, double z) {
-        int particleCount = (int)(explosionRange * particleConfig.countMultiplier);
         world.method_65096(
                 new TintedParticleEffect(
                         class_2398.field_11234,

@@ -68,12 +68,12 @@ public class SparkLoveProjectile extends class_3857 {
 
         if (world.method_8608()) return;
 
-        List<class_1297> entity = world.method_8335(this, method_5829().method_1014(3.5));
+        List<class_1297> entities = world.method_8335(this, method_5829().method_1014(3.5));
 
         class_3218 serverWorld = (class_3218) world;
 
-        for (class_1297 target2 : entity) {
-            if (target2 instanceof class_1309 living) {
+        for (class_1297 target : entities) {
+            if (target instanceof class_1309 living) {
                 if (method_5715()) {
                     living.method_6025(5.0f);
 

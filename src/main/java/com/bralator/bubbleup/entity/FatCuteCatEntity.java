@@ -151,8 +151,8 @@ public class FatCuteCatEntity extends class_1451 {
         class_238 area = new class_238(this.method_24515()).method_1014(30.0);
         // roll once per night
         if(!nightRollDone) {
-            float tickCool = this.field_5974.method_43057();
-            killMobsThisNight = tickCool > 0.5f;
+            float roll = this.field_5974.method_43057();
+            killMobsThisNight = roll > 0.5f;
             nightRollDone = true;
         }
         if(!killMobsThisNight) return;

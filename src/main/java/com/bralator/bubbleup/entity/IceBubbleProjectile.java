@@ -66,8 +66,8 @@ public class IceBubbleProjectile extends BaseBubbleProjectile {
             double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
             if (len != 0) {
                 dx /= len; dy /= len; dz /= len;
-                double speed = 0.20000000298023224;
-                world.method_65096(class_2398.field_28013, x, y, z, 0, dx * speed, dy * speed, dz * speed, 1.6000000238418579);
+                double speed = 0.2f;
+                world.method_65096(class_2398.field_28013, x, y, z, 0, dx * speed, dy * speed, dz * speed, 1.6f);
             }
         }
 
@@ -87,7 +87,7 @@ public class IceBubbleProjectile extends BaseBubbleProjectile {
                     x, y, z, 
                     3, // Count
                     dx * speed, dy * speed, dz * speed, 
-                    0.30000001192092896
+                    0.3f
                 );
             }
         }
@@ -103,7 +103,7 @@ public class IceBubbleProjectile extends BaseBubbleProjectile {
             size
         );
         world.method_65096(whiteExplosionEffect, x,
-                    y + 0.15000000596046448, z, 1, 0.0, 0.0, 0.0, 1.3);
+                    y + 0.15f, z, 1, 0.0, 0.0, 0.0, 1.3);
     }
 
     

@@ -89,7 +89,7 @@ public class MercyBubbleProjectile extends BaseBubbleProjectile {
             0.5, 1, 0.5,
             0.4
         );
-        world.method_65096(new class_2390(0xFC033D, 2.0f), x, y + 0.15000000596046448, z, 3, 0.0, 0.1, 0.0, 0.5);
+        world.method_65096(new class_2390(0xFC033D, 2.0f), x, y + 0.15f, z, 3, 0.0, 0.1, 0.0, 0.5);
     }
 
 

@@ -116,7 +116,7 @@ public class PandemicBubbleProjectile extends BaseBubbleProjectile {
             size
         );
         world.method_65096(whiteExplosionEffect, x,
-                    y + 0.15000000596046448, z, 1, 0.0, 0.0, 0.0, 1.3);
+                    y + 0.15f, z, 1, 0.0, 0.0, 0.0, 1.3);
 
 
     }

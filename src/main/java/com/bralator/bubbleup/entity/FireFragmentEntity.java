@@ -80,11 +80,11 @@ public class FireFragmentEntity extends class_1297 {
         this.method_5784(class_1313.field_6308, this.method_18798());
         if (world.method_8608()) return;
 
-        // 3) Colisión con paredes → pegarse
+        // Colisión con paredes → pegarse
         if (this.field_5976) {
             stickToWall();
         }
-        // 4) Tocó el suelo → encender y terminar
+        // Tocó el suelo → encender y terminar
         else if (this.field_5992) {
             ignite(world);
             this.method_31472();

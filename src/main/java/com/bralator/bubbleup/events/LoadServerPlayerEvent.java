@@ -54,7 +54,7 @@ public class LoadServerPlayerEvent {
 
                 ServerPlayNetworking.send(
                         player,
-                        new SoulAnchorPayload(2)
+                        new SoulAnchorPayload(SoulAnchorPayload.ACTIVE)
                 );
 
                 class_9296 pc = class_9296.method_73307(player.method_7334());
@@ -72,7 +72,7 @@ public class LoadServerPlayerEvent {
     }
 
     public static void cleanAnchorInPlayer(SoulAnchorHolder holder, class_3222 player) {
-        ServerPlayNetworking.send(player, new SoulAnchorPayload(0));
+        ServerPlayNetworking.send(player, new SoulAnchorPayload(SoulAnchorPayload.NONE));
         holder.bubbleup$setHasSoulAnchor(false);
         holder.bubbleup$setAnchorPos(null);
         holder.bubbleup$setAnchorDimension(null);

@@ -17,32 +17,32 @@ import net.minecraft.class_9139;
 
 public final class ModParticles {
 
-	public static final class_2400 HARMONY_PARTICLE = (class_2400) class_2378.method_10230(class_7923.field_41180,
+	public static final class_2400 HARMONY_PARTICLE = class_2378.method_10230(class_7923.field_41180,
 			class_2960.method_60655("bubble-up", "harmony_particle"),
 			FabricParticleTypes.simple()
 	);
 
-	public static final class_2400 TINTED_SOUL = (class_2400) class_2378.method_10230(class_7923.field_41180,
+	public static final class_2400 TINTED_SOUL = class_2378.method_10230(class_7923.field_41180,
 			class_2960.method_60655("bubble-up", "tinted_soul_particle"),
 			FabricParticleTypes.simple()
 	);
 
-	public static final class_2400 PANDEMIC_PARTICLE = (class_2400) class_2378.method_10230(class_7923.field_41180,
+	public static final class_2400 PANDEMIC_PARTICLE = class_2378.method_10230(class_7923.field_41180,
 			class_2960.method_60655("bubble-up", "pandemic_particle"),
 			FabricParticleTypes.simple()
 	);
 
-	public static final class_2400 TINTED_SLIME_PARTICLE = (class_2400) class_2378.method_10230(class_7923.field_41180,
+	public static final class_2400 TINTED_SLIME_PARTICLE = class_2378.method_10230(class_7923.field_41180,
 			class_2960.method_60655("bubble-up", "tinted_slime_particle"),
 			FabricParticleTypes.simple()
 	);
 
-	public static class_2396<TintedParticleEffect> TINTED = (class_2396<TintedParticleEffect>) class_2378.method_10230(class_7923.field_41180,
+	public static class_2396<TintedParticleEffect> TINTED = class_2378.method_10230(class_7923.field_41180,
 			class_2960.method_60655("bubble-up", "tinted"),
 			new TintedParticleType()
 	);
 
-	public static final class_2396<SoapParticleEffect> SOAPY_BUBBLE_PARTICLE = (class_2396<SoapParticleEffect>) class_2378.method_10230(class_7923.field_41180,
+	public static final class_2396<SoapParticleEffect> SOAPY_BUBBLE_PARTICLE = class_2378.method_10230(class_7923.field_41180,
 			class_2960.method_60655("bubble-up", "soapy_bubble_particle"),
 			new class_2396<SoapParticleEffect>(false) {
 				@Override
@@ -57,7 +57,7 @@ public final class ModParticles {
 			}
 	);
 
-	public static final class_2396<ColoredBubbleParticleEffect> TINTED_BUBBLE_POP_PARTICLE = (class_2396<ColoredBubbleParticleEffect>) class_2378.method_10230(class_7923.field_41180,
+	public static final class_2396<ColoredBubbleParticleEffect> TINTED_BUBBLE_POP_PARTICLE = class_2378.method_10230(class_7923.field_41180,
 			class_2960.method_60655("bubble-up", "tinted_bubble_pop_particle"),
 			new class_2396<ColoredBubbleParticleEffect>(false) {
 				@Override
@@ -72,7 +72,7 @@ public final class ModParticles {
 			}
 	);
 
-	public static final class_2396<ColoredBubbleParticleEffect> BUBBLE_POP_SOAP = (class_2396<ColoredBubbleParticleEffect>) class_2378.method_10230(class_7923.field_41180,
+	public static final class_2396<ColoredBubbleParticleEffect> BUBBLE_POP_SOAP = class_2378.method_10230(class_7923.field_41180,
 			class_2960.method_60655("bubble-up", "bubble_pop_soap"),
 			new class_2396<ColoredBubbleParticleEffect>(false) {
 				@Override

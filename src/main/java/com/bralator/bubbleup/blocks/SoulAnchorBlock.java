@@ -199,6 +199,6 @@ public class SoulAnchorBlock extends class_2237 {
         owner.method_7353(class_2561.method_43471("message.bubble-up.soul_anchor.destroy")
                 .method_27692(class_124.field_1079), true);
         ServerPlayNetworking.send(owner, new PlayLocalSoundPayload(class_6880.method_40223(ModSounds.SOUL_ANCHOR_INDICATOR), 0.6F, 1F));
-        ServerPlayNetworking.send(owner, new SoulAnchorPayload(1));
+        ServerPlayNetworking.send(owner, new SoulAnchorPayload(SoulAnchorPayload.REMOVED));
     }
 }

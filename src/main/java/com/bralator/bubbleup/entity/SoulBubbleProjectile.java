@@ -179,7 +179,7 @@ public class SoulBubbleProjectile extends BaseBubbleProjectile {
             holder.bubbleup$setAnchorPos(anchorPos);
             holder.bubbleup$setAnchorDimension(world.method_27983().method_29177());
 
-            ServerPlayNetworking.send(owner, new SoulAnchorPayload(2));
+            ServerPlayNetworking.send(owner, new SoulAnchorPayload(SoulAnchorPayload.ACTIVE));
             return true;
         }
 

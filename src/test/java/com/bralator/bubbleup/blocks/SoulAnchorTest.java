@@ -69,7 +69,7 @@ class SoulAnchorTest {
         placeAnchor();
         class_3222 loaded = game.rejoin(owner);
 
-        assertTrue(LocalConnection.SENT_TO_CLIENTS.contains(new LocalConnection.Sent(loaded, new SoulAnchorPayload(2))));
+        assertTrue(LocalConnection.SENT_TO_CLIENTS.contains(new LocalConnection.Sent(loaded, new SoulAnchorPayload(SoulAnchorPayload.ACTIVE))));
         assertTrue(lethalHitSurvived(loaded));
     }
 

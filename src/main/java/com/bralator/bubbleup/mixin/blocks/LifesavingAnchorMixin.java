@@ -91,7 +91,7 @@ public class LifesavingAnchorMixin {
         holder.bubbleup$setAnchorPos(null);
         holder.bubbleup$setAnchorDimension(null);
 
-        ServerPlayNetworking.send(player, new SoulAnchorPayload(1));
+        ServerPlayNetworking.send(player, new SoulAnchorPayload(SoulAnchorPayload.REMOVED));
 
         // clear the two blocks above the anchor for the respawn
         targetWorld.method_22352(anchorPos.method_10069(0, 1, 0), false);

@@ -33,7 +33,7 @@ public final class ModifyLootTableEvent {
 
             // recorremos todos los items y filtramos
             for (class_1792 item : class_7923.field_41178) {
-                if (!(item instanceof BubbleItem bubbleItem)) {;
+                if (!(item instanceof BubbleItem bubbleItem)) {
                     continue;
                 }
 
